@@ -181,10 +181,11 @@ public class FragmentFavourites extends Fragment implements Observer {
                 if (o != null) {
 
                     ProductGetListResponse productGetListResponse = (ProductGetListResponse) o;
-                    // Results of category searches belong to other screens and must not enter this
-                    // list.
+                    // Results of category searches and other non-favourite searches belong to other
+                    // screens and must not enter this list.
                     if(productGetListResponse.getProductSearchModel()!=null &&
-                            !productGetListResponse.getProductSearchModel().getCategoryId().equalsIgnoreCase("")){
+                            (!productGetListResponse.getProductSearchModel().getCategoryId().equalsIgnoreCase("")
+                                    || !productGetListResponse.getProductSearchModel().isFavorite())){
                         return;
                     }
                     // Only non-featured product responses belong to the favorites list

@@ -138,6 +138,7 @@ public class NotificationsActivity extends AppCompatActivity implements Observer
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        deleteObservers();
         Utility.destroyPlugins();
     }
 

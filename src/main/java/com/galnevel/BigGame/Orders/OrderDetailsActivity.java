@@ -588,5 +588,8 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void hideTraking(boolean isHide) {
+        View llTracking = findViewById(R.id.ll_tracking);
+        llTracking.setVisibility(isHide ? View.GONE : View.VISIBLE);
+        llTracking.setOnClickListener(this);
     }
 }

@@ -598,7 +598,7 @@ public class TopPicksActivity extends AppCompatActivity implements Observer, Vie
                         // page.
                         int lastItemNumber = layoutManager.getItemCount();
                         // load the next page at this scroll position while more products remain
-                        if ((layoutManager.findLastVisibleItemPosition() + 4 == lastItemNumber - 11) && pickListResponse.getListProduct().size() < pickListResponse.getTotalCount()) {
+                        if ((layoutManager.findLastVisibleItemPosition() + 4 >= lastItemNumber - 11) && pickListResponse.getListProduct().size() < pickListResponse.getTotalCount()) {
                             topPicksRequest.setPageNumber(topPicksRequest.getPageNumber() + 1);
                             makeSearchCall(TopPicksActivity.this, topPicksRequest);
                         }

@@ -92,6 +92,7 @@ public class WineClubListActivity extends AppCompatActivity implements Observer,
         // update accepts a response only if its category id matches this one ignoring case, or
         // either side is null.
         productSearchModel.setCategoryId("");
+        productSearchModel.setIsClub(true);
 
         // Registering before the first request means even an immediate notification is received.
         addObservers();
@@ -112,14 +113,13 @@ public class WineClubListActivity extends AppCompatActivity implements Observer,
     }
 
     /**
-     * Removes every observer from the search, login and error observables, including other
-     * screens' observers. From the rating observable it removes only this activity.
+     * Removes only this activity from the search, login, rating and error observables.
      */
     private void deleteObservers() {
-        ProductSearchObserver.getSharedInstance().deleteObservers();
-        LoginObserver.getSharedInstance().deleteObservers();
+        ProductSearchObserver.getSharedInstance().deleteObserver(this);
+        LoginObserver.getSharedInstance().deleteObserver(this);
         RatingGivenObserver.getSharedInstance().deleteObserver(this);
-        ErrorObserver.getSharedInstance().deleteObservers();
+        ErrorObserver.getSharedInstance().deleteObserver(this);
     }
 
     //Search Api related functions

@@ -129,11 +129,12 @@ public class WineClubSubscribedActivity extends AppCompatActivity implements Vie
         APICallSingleton.getInstance(activityContext).makeCardDetailRequest(activityContext, cartDetailRequest, false, "No");
     }
     /**
-     * Registers for cart detail, product search and error notifications. update() also checks
-     * CartUpdateObserver and CartPriceCheckObserver, but they are not added here.
+     * Registers for cart detail, cart update, product search and error notifications. update()
+     * also checks CartPriceCheckObserver, which is not added here.
      */
     private void addObservers() {
         CartDetailObserver.getSharedInstance().addObserver(this);
+        CartUpdateObserver.getSharedInstance().addObserver(this);
         ProductSearchObserver.getSharedInstance().addObserver(this);
         ErrorObserver.getSharedInstance().addObserver(this);
 
@@ -144,6 +145,7 @@ public class WineClubSubscribedActivity extends AppCompatActivity implements Vie
      */
     private void deleteObservers() {
         CartDetailObserver.getSharedInstance().deleteObserver(this);
+        CartUpdateObserver.getSharedInstance().deleteObserver(this);
         ProductSearchObserver.getSharedInstance().deleteObserver(this);
         ErrorObserver.getSharedInstance().deleteObserver(this);
 
@@ -287,6 +289,7 @@ public class WineClubSubscribedActivity extends AppCompatActivity implements Vie
         ProductSearchModel productSearchModel = new ProductSearchModel();
         productSearchModel.setKeyWord(AppConstants.SCAN_RESULTS);
         productSearchModel.setCategoryId("");
+        productSearchModel.setIsClub(true);
         productSearchModel.setPageNumber(1);
         productSearchModel.setPageSize(0);
         showORHideDialog(true, "");

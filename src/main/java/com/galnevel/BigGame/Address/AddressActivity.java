@@ -1,0 +1,6 @@
+package com.galnevel.BigGame.Address;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AddressActivity extends AppCompatActivity {
+}

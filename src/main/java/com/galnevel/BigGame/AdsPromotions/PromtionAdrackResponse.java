@@ -1,0 +1,4 @@
+package com.galnevel.BigGame.AdsPromotions;
+
+public class PromtionAdrackResponse {
+}

@@ -1,0 +1,5 @@
+package com.galnevel.BigGame.Cart;
+
+public interface CartChargesListner {
+    void onChageSelected(int position);
+}

@@ -1,0 +1,4 @@
+package com.galnevel.BigGame.Cart;
+
+public class CartItemsDifferentsModel {
+}

@@ -1,0 +1,6 @@
+package com.galnevel.BigGame.Loyality;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class KeyClubActivity extends AppCompatActivity {
+}

@@ -1,0 +1,5 @@
+package com.galnevel.BigGame.Orders;
+
+public interface OrderReorderInterface {
+    void orrderReoreder(String orderNo, int index);
+}

@@ -1,0 +1,5 @@
+package com.galnevel.BigGame.Orders;
+
+public interface SelectImhereInterface {
+    void selectedImHere();
+}

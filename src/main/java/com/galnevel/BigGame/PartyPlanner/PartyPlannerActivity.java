@@ -1,0 +1,6 @@
+package com.galnevel.BigGame.PartyPlanner;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class PartyPlannerActivity extends AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.galnevel.BigGame.Pojo.Ads;
+
+public class AdsStatusResponse {
+}

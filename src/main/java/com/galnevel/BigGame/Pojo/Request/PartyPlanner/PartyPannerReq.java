@@ -1,0 +1,4 @@
+package com.galnevel.BigGame.Pojo.Request.PartyPlanner;
+
+public class PartyPannerReq {
+}

@@ -1,0 +1,4 @@
+package com.galnevel.BigGame.Pojo.Response.Login;
+
+public class LogoutResponse {
+}

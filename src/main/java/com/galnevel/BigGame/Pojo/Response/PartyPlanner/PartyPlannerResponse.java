@@ -1,0 +1,4 @@
+package com.galnevel.BigGame.Pojo.Response.PartyPlanner;
+
+public class PartyPlannerResponse {
+}

@@ -1,0 +1,18 @@
+package com.galnevel.BigGame.Pojo.Response.Payments;
+
+import com.galnevel.BigGame.Pojo.Response.StoreGetHome.InAppAdsList;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class PaymentInsertResponse {
+
+    @SerializedName("AdsList")
+    @Expose
+    private List<InAppAdsList> adsList;
+
+    public List<InAppAdsList> getAdsList() {
+        return adsList;
+    }
+}

@@ -1,0 +1,4 @@
+package com.galnevel.BigGame.Pojo.Response.Product;
+
+public class ProductReportAbuseResponse {
+}

@@ -1,0 +1,25 @@
+package com.galnevel.BigGame.Pojo.Response.Profile;
+
+import com.galnevel.BigGame.Pojo.Response.StoreGetHome.InAppAdsList;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class AddressListResponse {
+
+    @SerializedName("ListAddress")
+    @Expose
+    private List<ListAddress> listAddress;
+    @SerializedName("AdsList")
+    @Expose
+    private List<InAppAdsList> adsList;
+
+    public List<ListAddress> getListAddress() {
+        return listAddress;
+    }
+
+    public List<InAppAdsList> getAdsList() {
+        return adsList;
+    }
+}

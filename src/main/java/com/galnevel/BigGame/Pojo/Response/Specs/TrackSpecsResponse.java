@@ -1,0 +1,4 @@
+package com.galnevel.BigGame.Pojo.Response.Specs;
+
+public class TrackSpecsResponse {
+}

@@ -1,0 +1,6 @@
+package com.galnevel.BigGame.Pojo.Response.StoreGetHome;
+
+import io.realm.RealmObject;
+
+public class SectionsProductsList extends RealmObject {
+}

@@ -1,0 +1,25 @@
+package com.galnevel.BigGame.Utility;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AutoCompleteTextView;
+
+/**
+ * Search box whose drop-down rows come from the server's predictive search. The server has already
+ * matched them, so the drop-down is opened for whatever the adapter holds once the text is long
+ * enough.
+ */
+public class CustomAutoCompleteTextView extends AutoCompleteTextView {
+
+    public CustomAutoCompleteTextView(Context context) {
+        super(context);
+    }
+
+    public CustomAutoCompleteTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomAutoCompleteTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

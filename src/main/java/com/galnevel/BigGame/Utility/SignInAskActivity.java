@@ -1,0 +1,6 @@
+package com.galnevel.BigGame.Utility;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SignInAskActivity extends AppCompatActivity {
+}

@@ -1,0 +1,157 @@
+package com.galnevel.BigGame.Orders;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnevel.BigGame.APIManager.APICallSingleton;
+import com.galnevel.BigGame.AppTestBase;
+import com.galnevel.BigGame.Home.HomeActivity;
+import com.galnevel.BigGame.Models.LoginModel;
+import com.galnevel.BigGame.Pojo.Response.Orders.OrdersResponse;
+import com.galnevel.BigGame.Observers.LoginObserver;
+import com.galnevel.BigGame.Pojo.Response.Login.LoginResponse;
+import com.galnevel.BigGame.Utility.SharedPrefencesSingleton;
+import com.galnevel.abcpackage.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import io.realm.Realm;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Observer;
+import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Signs the stub server's test user in and opens the Orders tab of HomeActivity; starts without saved orders. */
+public abstract class OrdersTestBase extends AppTestBase {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** APICallSingleton keeps the client of the first server it met; each test has its own server. */
+    @Before
+    public void forgetOldServer() throws Exception {
+        Field instance = APICallSingleton.class.getDeclaredField("ourInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> r.delete(OrdersResponse.class));
+        realm.close();
+        chooseStore(1);
+    }
+
+    @After
+    public void destroyActivities() {
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+    }
+
+    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        started.add(c);
+        return c.get();
+    }
+
+    protected void signIn() {
+        AtomicReference<LoginResponse> reply = new AtomicReference<>();
+        Observer observer = (o, data) -> reply.set((LoginResponse) data);
+        LoginObserver.getSharedInstance().addObserver(observer);
+        LoginModel model = new LoginModel();
+        model.setEmailId("test@example.com");
+        model.setPassword("secret1");
+        model.setLoginType("E");
+        APICallSingleton.getInstance(context());
+        APICallSingleton.makeCutomerLoginRequest(context(), model);
+        await(() -> reply.get() != null);
+        LoginObserver.getSharedInstance().deleteObserver(observer);
+        SharedPrefencesSingleton prefs = SharedPrefencesSingleton.getInstance(context());
+        prefs.saveSessionId(reply.get().getSessionId());
+        prefs.saveUserId(reply.get().getUserId());
+        prefs.saveEmailId("test@example.com");
+        prefs.savePassword("secret1");
+        prefs.saveUserLoggedIn(true);
+    }
+
+    /** HomeActivity with its Order tab chosen. */
+    protected HomeActivity openOrdersTab() {
+        HomeActivity home = start(HomeActivity.class, new Intent(context(), HomeActivity.class));
+        home.findViewById(R.id.layout_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    protected static RecyclerView ordersList(Activity activity) {
+        return activity.findViewById(R.id.orders_recyler_view);
+    }
+
+    /** Scrolls the list until the row of orderNo is laid out, and returns it. */
+    protected static View showOrderRow(RecyclerView list, String orderNo) {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = orderRow(list, orderNo);
+            if (row != null) return row;
+        }
+        throw new AssertionError("order " + orderNo + " is not listed");
+    }
+
+    /** The laid-out order row whose number text is "Order #<orderNo>". */
+    protected static View orderRow(RecyclerView list, String orderNo) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView no = row.findViewById(R.id.tv_order_row_no);
+            if (no != null && no.getText().toString().equals("Order #" + orderNo)) return row;
+        }
+        return null;
+    }
+
+    /** The next started activity of this class, skipping others (tutorial, ads). */
+    protected static Intent nextStarted(Class<?> cls) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) return intent;
+        }
+        return null;
+    }
+
+    /** Posts to the stub server as the signed-in user (set-up and read-back, not the path tested). */
+    protected JsonObject post(String path, JsonObject body) throws Exception {
+        SharedPrefencesSingleton prefs = SharedPrefencesSingleton.getInstance(context());
+        body.addProperty("SessionId", prefs.getSessionId());
+        body.addProperty("UserId", prefs.getUserId());
+        body.addProperty("StoreId", 1);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return new JsonParser().parse(s.hasNext() ? s.next() : "{}").getAsJsonObject();
+        }
+    }
+}
