@@ -1296,7 +1296,7 @@ public class StubServer {
             String email = r.str("EmailId", "InviteeEmail", "Email");
             return ok(r, email.isEmpty() ? "Your invitation has been recorded." : "An invitation has been sent to " + email + ".");
         });
-        on(USER, "Reward/UserFeedBackInsert", r -> {
+        on(OPEN, "Reward/UserFeedBackInsert", r -> {
             JsonObject s = store(r.store());
             return ok(r, "Thanks for rating " + (s == null ? "us" : gs(s, "StoreName")) + (r.I("Rating") == null ? "." : " " + r.i(0, "Rating") + " stars."));
         });

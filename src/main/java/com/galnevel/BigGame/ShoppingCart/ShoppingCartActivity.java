@@ -127,7 +127,6 @@ public class ShoppingCartActivity extends AppCompatActivity implements Observer,
         RealmUitlity.updateCartCountValueInHome(count);
         tvCartCount.setText("" + count);
         tvCartCount.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
-        tvToolbarTitle.setText(getString(R.string.cart_title));
         ((TextView) findViewById(R.id.tv_cart_totals)).setText(getString(R.string.cart_totals, count,
                 response.getSubTotalDisplay(), response.getTotalSavingsDisplay(), response.getTotalChargesDisplay(), response.getTotalDisplay()));
         rl_not_accept_orders.setVisibility(response.isStoreNotAcceptingOrders() ? View.VISIBLE : View.GONE);

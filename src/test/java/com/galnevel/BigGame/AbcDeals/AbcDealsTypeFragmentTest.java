@@ -1,5 +1,6 @@
 package com.galnevel.BigGame.AbcDeals;
 
+import com.galnevel.BigGame.AppTestBase;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -8,7 +9,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnevel.BigGame.Home.HomeActivity;
-import com.galnevel.BigGame.Profile.ScreenTestBase;
 import com.galnevel.BigGame.Search.SearchResultActivity;
 import com.galnevel.abcpackage.R;
 
@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-public class AbcDealsTypeFragmentTest extends ScreenTestBase {
+public class AbcDealsTypeFragmentTest extends AppTestBase {
 
     @Test
     public void dealGroupsAreListedByPriorityAndOpenTheirResults() {

@@ -42,57 +42,8 @@ import java.util.Observer;
 import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Signs the stub server's test user in and opens the Orders tab of HomeActivity; starts without saved orders. */
+/** Opens the Orders tab of HomeActivity and finds order rows; posts to the stub server for set-up and read-back. */
 public abstract class OrdersTestBase extends AppTestBase {
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    /** APICallSingleton keeps the client of the first server it met; each test has its own server. */
-    @Before
-    public void forgetOldServer() throws Exception {
-        Field instance = APICallSingleton.class.getDeclaredField("ourInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> r.delete(OrdersResponse.class));
-        realm.close();
-        chooseStore(1);
-    }
-
-    @After
-    public void destroyActivities() {
-        for (ActivityController<?> c : started) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-            }
-        }
-    }
-
-    protected <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        started.add(c);
-        return c.get();
-    }
-
-    protected void signIn() {
-        AtomicReference<LoginResponse> reply = new AtomicReference<>();
-        Observer observer = (o, data) -> reply.set((LoginResponse) data);
-        LoginObserver.getSharedInstance().addObserver(observer);
-        LoginModel model = new LoginModel();
-        model.setEmailId("test@example.com");
-        model.setPassword("secret1");
-        model.setLoginType("E");
-        APICallSingleton.getInstance(context());
-        APICallSingleton.makeCutomerLoginRequest(context(), model);
-        await(() -> reply.get() != null);
-        LoginObserver.getSharedInstance().deleteObserver(observer);
-        SharedPrefencesSingleton prefs = SharedPrefencesSingleton.getInstance(context());
-        prefs.saveSessionId(reply.get().getSessionId());
-        prefs.saveUserId(reply.get().getUserId());
-        prefs.saveEmailId("test@example.com");
-        prefs.savePassword("secret1");
-        prefs.saveUserLoggedIn(true);
-    }
 
     /** HomeActivity with its Order tab chosen. */
     protected HomeActivity openOrdersTab() {
@@ -124,15 +75,6 @@ public abstract class OrdersTestBase extends AppTestBase {
             View row = list.getChildAt(i);
             TextView no = row.findViewById(R.id.tv_order_row_no);
             if (no != null && no.getText().toString().equals("Order #" + orderNo)) return row;
-        }
-        return null;
-    }
-
-    /** The next started activity of this class, skipping others (tutorial, ads). */
-    protected static Intent nextStarted(Class<?> cls) {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) return intent;
         }
         return null;
     }

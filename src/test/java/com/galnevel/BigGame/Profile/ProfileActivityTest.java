@@ -1,5 +1,6 @@
 package com.galnevel.BigGame.Profile;
 
+import com.galnevel.BigGame.AppTestBase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +23,7 @@ import java.util.Arrays;
 import java.util.Observer;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class ProfileActivityTest extends ScreenTestBase {
+public class ProfileActivityTest extends AppTestBase {
 
     private ProfileActivity openProfile() {
         signIn();

@@ -1,5 +1,6 @@
 package com.galnevel.BigGame.Profile;
 
+import com.galnevel.BigGame.AppTestBase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -14,7 +15,7 @@ import com.galnevel.abcpackage.R;
 
 import org.junit.Test;
 
-public class ProfileEditActivityTest extends ScreenTestBase {
+public class ProfileEditActivityTest extends AppTestBase {
 
     @Test
     public void editedNameIsSavedAndShownOnTheProfile() {

@@ -1,5 +1,6 @@
 package com.galnevel.BigGame.Profile;
 
+import com.galnevel.BigGame.AppTestBase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +19,7 @@ import com.galnevel.abcpackage.R;
 
 import org.junit.Test;
 
-public class RemoveProfileTest extends ScreenTestBase {
+public class RemoveProfileTest extends AppTestBase {
 
     private static View dialog(ProfileActivity profile, Class<? extends Fragment> cls) {
         idle();

@@ -1,5 +1,6 @@
 package com.galnevel.BigGame.Rewards;
 
+import com.galnevel.BigGame.AppTestBase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnevel.BigGame.IntroScreen.IntroScreenActivity;
-import com.galnevel.BigGame.Profile.ScreenTestBase;
 import com.galnevel.BigGame.Utility.SuccessDialogue;
 import com.galnevel.abcpackage.R;
 
@@ -24,10 +24,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
-public class RewardsActivityTest extends ScreenTestBase {
+public class RewardsActivityTest extends AppTestBase {
 
     private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        TextView view = screen.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     @Test
@@ -55,8 +56,7 @@ public class RewardsActivityTest extends ScreenTestBase {
         signIn();
         RewardsActivity rewards = start(RewardsActivity.class);
         rewards.findViewById(R.id.tv_tab_challenges).performClick();
-        await(() -> rewards.findViewById(R.id.challenges_list) != null
-                && ((RecyclerView) rewards.findViewById(R.id.challenges_list)).getAdapter() != null);
+        await(() -> rewards.findViewById(R.id.challenges_list) != null && ((RecyclerView) rewards.findViewById(R.id.challenges_list)).getAdapter() != null);
         assertEquals(Arrays.asList("SIGN UP|Completed|2,500 Points", "COMPLETE PROFILE|5,000 Points", "RATE A PRODUCT|200 Points",
                 "REFER A FRIEND|1,000 Points", "Store credit|$5.00"), rows(rewards.findViewById(R.id.challenges_list)));
     }
@@ -72,10 +72,10 @@ public class RewardsActivityTest extends ScreenTestBase {
         assertEquals(3, rows(list).size());
 
         row(list, "$25 Store Credit").findViewById(R.id.btn_redeem).performClick();
-        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("This reward cannot be redeemed yet.", shadowOf(refused).getMessage().toString());
-        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "This reward cannot be redeemed yet.".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("You have 12,500 points to spend", text(screen, R.id.tv_tittle_msg));
 
         row(list, "$5 Store Credit").findViewById(R.id.btn_redeem).performClick();
         await(() -> rewards.getSupportFragmentManager().findFragmentByTag("fragment_edit_ratng") instanceof SuccessDialogue);
@@ -83,7 +83,7 @@ public class RewardsActivityTest extends ScreenTestBase {
         Fragment success = rewards.getSupportFragmentManager().findFragmentByTag("fragment_edit_ratng");
         assertTrue(text(success.getView(), R.id.tv_success_info).startsWith("You redeemed $5 Store Credit. 7,500 points left."));
         success.getView().findViewById(R.id.btn_success_ok).performClick();
-        await(() -> text(rewards.getWindow().getDecorView(), R.id.tv_tittle_msg).equals("You have 7,500 points to spend"));
+        await(() -> text(screen, R.id.tv_tittle_msg).equals("You have 7,500 points to spend"));
     }
 
     @Test

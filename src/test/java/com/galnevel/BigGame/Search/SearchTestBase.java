@@ -24,10 +24,6 @@ public abstract class SearchTestBase extends AppTestBase {
         signIn();
     }
 
-    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     /** Results of a keyword search, opened as the search box's submit opens them. */
     protected static SearchResultActivity keywordResults(String keyword) {
         ProductSearchModel model = new ProductSearchModel();

@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 
+import com.galnevel.BigGame.Home.InAppAd;
 import com.galnevel.BigGame.Pojo.Response.ElasticProductSearch.Sproduct;
+import com.galnevel.BigGame.Pojo.Response.StoreGetHome.InAppAdsList;
 import com.galnevel.abcpackage.R;
 
 import org.junit.Test;
@@ -24,9 +26,12 @@ public class SearchTypeSelectActivityTest extends SearchTestBase {
     }
 
     @Test
-    public void subTypeTapOpensItsResults() {
+    public void subTypeTapOpensItsResultsAfterTheCategoryAd() {
         SearchTypeSelectActivity screen = wine();
         assertEquals("Wine", screen.tvToolbarTitle.getText().toString());
+        Intent[] ad = new Intent[1];
+        await(() -> (ad[0] = startedIntent(screen, InAppAd.class)) != null);
+        assertEquals(502, ((InAppAdsList) ad[0].getSerializableExtra("add")).getAdId());
         await(() -> card(screen.subCatRecyclerView, 0) != null);
         assertEquals("Red", text(card(screen.subCatRecyclerView, 0), R.id.tv_sub_cat_name));
         card(screen.subCatRecyclerView, 0).performClick();
