@@ -147,7 +147,9 @@ public class APICallSingletonTest extends AppTestBase {
         signIn();
         reply(RewardsFeedsObserver.getSharedInstance(), () -> api.makeRewardsFeedsRequest(context(), new RewardsFeedsRequest()));
         reply(RewardsLeaderBoardObserver.getSharedInstance(), () -> api.makeRewardsLeaderBoardRequest(context()));
+        reply(com.galnevel.BigGame.Observers.Rewards.RewardsHistoryObserver.getSharedInstance(), () -> api.makeRewardsHistoryRequest(context(), new RewardsFeedsRequest()));
         reply(GetReferralCodeObserver.getSharedInstance(), () -> api.getRefferaalCodeDetails(context()));
+        reply(com.galnevel.BigGame.Observers.Rewards.EnterReferralCodeObServer.getSharedInstance(), () -> api.makeEnterReferralCodeRequest(context(), new com.galnevel.BigGame.Pojo.Request.Rewards.EnterReferralCodeRequest()));
         reply(InsertStoreRatingObserver.getSharedInstance(), () -> api.makeInsertRatingRequest(context(),
                 new com.galnevel.BigGame.Pojo.Request.Rewards.RateStoreRequest()));
         assertTrue(server.requests().containsAll(java.util.Arrays.asList("Reward/RewardFeedGetList",
@@ -161,6 +163,7 @@ public class APICallSingletonTest extends AppTestBase {
         reply(LoyalityUpdateObserver.getSharedInstance(), () -> api.makeUpdateLoyalityCardDetail(context(), new LoyalityRequest()));
         reply(AbcLoyalityFindObserver.getSharedInstance(), () -> api.makeAbcLoyalityFindRequest(context(), new AbcLoyalityFindRequest()));
         reply(AbcLoyalityDetailsObserver.getSharedInstance(), () -> api.makeAbcLoyalityDetailsRequest(context(), new AbcLoyalityDetailRequest()));
+        reply(AbcLoyalitySkipObserver.getSharedInstance(), () -> api.makeAbcLoyalityCreateRequest(context(), new com.galnevel.BigGame.Pojo.Request.Loyality.AbcLoyalityCreateRequest()));
         reply(StoreCreditObserver.getSharedInstance(), () -> api.makeStoreCreditUtilizeRequest(context(), true, 0));
         assertTrue(server.lastBody("cart/CartStoreCreditAccess").contains("\"StoreCreditUtilize\":true"));
     }
@@ -186,6 +189,12 @@ public class APICallSingletonTest extends AppTestBase {
         assertEquals(1, ((com.galnevel.BigGame.Pojo.Response.Profile.AddressListResponse) addresses).getListAddress().size());
         reply(PaymentMethodsObserver.getSharedInstance(), () -> api.makePaymentMethodsListRequest(context()));
         reply(CardTransactionSetupObserver.getSharedInstance(), () -> api.makePaymentCardSetUpRequest(context()));
+        reply(PaymentMethodsObserver.getSharedInstance(), () -> api.makePaymentCardsListRequest(context()));
+        reply(PaymentInsertObserver.getSharedInstance(), () -> api.makePaymentInsert(context(), new com.galnevel.BigGame.Pojo.Request.Payment.PaymentInsertRequest()));
+        reply(DeletePaymentCardObserver.getSharedInstance(), () -> api.makePaymentCardDeleteRequest(context(), new com.galnevel.BigGame.Pojo.Request.Payment.PaymentCardDeleteRequest()));
+        reply(InsertOrderObserver.getSharedInstance(), () -> api.makePaymentAndCheckout(context(), new com.galnevel.BigGame.Pojo.Request.Payment.PaymentCheckOutRequest()));
+        reply(SuggestedAddressListObserver.getSharedInstance(), () -> APICallSingleton.makeAddressSuggestionRequest(context(),
+                ((com.galnevel.BigGame.Pojo.Response.Profile.AddressListResponse) addresses).getListAddress().get(0)));
         reply(EventObserver.getSharedInstance(), () -> api.makeEventGetDetail(context(),
                 new com.galnevel.BigGame.Pojo.Request.Event.EventRequest()));
         assertTrue(server.requests().contains("BCGateway/BCGateway_GenerateAccountSetup"));
@@ -204,12 +213,15 @@ public class APICallSingletonTest extends AppTestBase {
     }
 
     @Test
-    public void keysForgottenPasswordAndTracking() {
+    public void keysForgottenPasswordReviewInviteAndTracking() {
         GCPResponse gcp = reply(GcpkeyObserver.getSharedInstance(), () -> api.getGCPKeysRequest(context()));
         assertEquals("stub-gcp-key-store-1", gcp.getGCPKey());
         api.makeSpecsApiKeyRequest(context());
         await(() -> prefs.getSpecsKey() != null && !prefs.getSpecsKey().isEmpty());
         reply(ForgotPasswordObserver.getSharedInstance(), () -> api.makeForgotPassword(context(), "test@example.com"));
+        signIn();
+        reply(AppReviewObserver.getSharedInstance(), () -> api.makeAppReview(context(), new com.galnevel.BigGame.Pojo.Request.AppReview.AppReviewRequest()));
+        reply(InviteObserver.getSharedInstance(), () -> api.makeUserInvite(context(), new com.galnevel.BigGame.Pojo.Request.Invite.UserInviteRequest()));
         api.makeTrackSpecsRequestResponse(context(), "{}", "{}", "Login", "test@example.com", true);
         await(() -> server.requests().contains("Customer/CustomerRequestResponseSave"));
         assertTrue(server.lastBody("Login/ForgotPassword").contains("test@example.com"));

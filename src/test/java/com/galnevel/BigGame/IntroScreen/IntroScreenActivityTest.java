@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.widget.EditText;
 
+import com.facebook.AccessToken;
 import com.galnevel.BigGame.Home.HomeActivity;
 import com.galnevel.BigGame.Utility.SharedPrefencesSingleton;
 import com.galnevel.abcpackage.R;
@@ -49,6 +50,20 @@ public class IntroScreenActivityTest extends AppTestBase {
         assertTrue(prefs.getUserLoggedIn());
         assertEquals("test@example.com", prefs.getEmailId());
         assertEquals("secret1", prefs.getPassword());
+        assertEquals(200, status("Customer/ProfileGetDetail", prefs.getSessionId()));
+    }
+
+    @Test
+    public void facebookSignInSendsTheTokenAndSavesTheSession() throws Exception {
+        chooseStore(1);
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-token-1", "4242"));
+        IntroScreenActivity intro = start(IntroScreenActivity.class);
+        intro.findViewById(R.id.btn_facebook_login).performClick();
+        await(intro::isFinishing);
+        SharedPrefencesSingleton prefs = SharedPrefencesSingleton.getInstance(context());
+        assertEquals("fb-token-1", prefs.getFBToken());
+        assertEquals(4242L, prefs.getSourceId());
+        assertTrue(server.lastBody("login/CustomerLogInORSignup").contains("\"AccessToken\":\"fb-token-1\""));
         assertEquals(200, status("Customer/ProfileGetDetail", prefs.getSessionId()));
     }
 }
