@@ -86,19 +86,6 @@ public class Realm {
         return copy;
     }
 
-    /** Keeps an object that is already stored in place; any other object is stored as a copy. */
-    public <E> E copyToRealmOrUpdate(E object) {
-        checkInTransaction();
-        synchronized (LOCK) {
-            for (Object stored : listFor(object.getClass())) {
-                if (stored == object) {
-                    return object;
-                }
-            }
-        }
-        return copyToRealm(object);
-    }
-
     public <E> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         return new RealmQuery<>(clazz);

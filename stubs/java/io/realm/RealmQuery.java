@@ -16,7 +16,4 @@ public class RealmQuery<E> {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    public RealmResults<E> findAll() {
-        return new RealmResults<>(Realm.stored(clazz));
-    }
 }

@@ -163,10 +163,6 @@ public class SharedPrefencesSingleton {
         return preferences.getString(KEY_THEME_COLOR, AppConstants.themeColor);
     }
 
-    public void saveThemeColor(String themeColor) {
-        preferences.edit().putString(KEY_THEME_COLOR, themeColor).apply();
-    }
-
     public boolean getIsDisableCacnleOrder() {
         return preferences.getBoolean(KEY_DISABLE_CANCEL_ORDER, false);
     }

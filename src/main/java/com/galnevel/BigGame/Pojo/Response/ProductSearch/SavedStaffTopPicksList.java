@@ -32,40 +32,20 @@ public class SavedStaffTopPicksList {
     @Expose
     private String wineTitle;
 
-    public RealmList<Product> getStaffList() {
-        return staffList;
-    }
-
     public void setStaffList(RealmList<Product> staffList) {
         this.staffList = staffList;
-    }
-
-    public RealmList<Product> getFeaturedList() {
-        return featuredList;
     }
 
     public void setFeaturedList(RealmList<Product> featuredList) {
         this.featuredList = featuredList;
     }
 
-    public RealmList<Product> getTopBeerList() {
-        return topBeerList;
-    }
-
     public void setTopBeerList(RealmList<Product> topBeerList) {
         this.topBeerList = topBeerList;
     }
 
-    public RealmList<Product> getTopLiquorList() {
-        return topLiquorList;
-    }
-
     public void setTopLiquorList(RealmList<Product> topLiquorList) {
         this.topLiquorList = topLiquorList;
-    }
-
-    public RealmList<Product> getTopWineList() {
-        return topWineList;
     }
 
     public void setTopWineList(RealmList<Product> topWineList) {

@@ -24,10 +24,6 @@ public class ListProfileMenu {
     @Expose
     private int sortNumber;
 
-    public int getProfileMenuItemId() {
-        return profileMenuItemId;
-    }
-
     public void setProfileMenuItemId(int profileMenuItemId) {
         this.profileMenuItemId = profileMenuItemId;
     }
@@ -40,10 +36,6 @@ public class ListProfileMenu {
         this.profileMenuItemTitle = profileMenuItemTitle;
     }
 
-    public String getProfileMenuItemIcon() {
-        return profileMenuItemIcon;
-    }
-
     public void setProfileMenuItemIcon(String profileMenuItemIcon) {
         this.profileMenuItemIcon = profileMenuItemIcon;
     }
@@ -54,10 +46,6 @@ public class ListProfileMenu {
 
     public void setProfileMenuItemTarget(String profileMenuItemTarget) {
         this.profileMenuItemTarget = profileMenuItemTarget;
-    }
-
-    public String getProfileMenuItemTargetType() {
-        return profileMenuItemTargetType;
     }
 
     public void setProfileMenuItemTargetType(String profileMenuItemTargetType) {

@@ -42,11 +42,4 @@ public class Data_ {
         this.lastName = lastName;
     }
 
-    public Preferences getPreferences() {
-        return preferences;
-    }
-
-    public void setPreferences(Preferences preferences) {
-        this.preferences = preferences;
-    }
 }

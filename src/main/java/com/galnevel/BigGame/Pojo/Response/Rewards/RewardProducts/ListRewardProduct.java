@@ -42,10 +42,6 @@ public class ListRewardProduct {
         return rewardImage;
     }
 
-    public String getRewardDescription() {
-        return rewardDescription;
-    }
-
     public int getPointsRequired() {
         return pointsRequired;
     }

@@ -42,10 +42,6 @@ public class ChallengesModel {
     @Expose
     private int priority;
 
-    public int getChallengeId() {
-        return challengeId;
-    }
-
     public String getChallengeTitle() {
         return challengeTitle;
     }
@@ -60,26 +56,6 @@ public class ChallengesModel {
 
     public void setChallengeIcon(String challengeIcon) {
         this.challengeIcon = challengeIcon;
-    }
-
-    public String getDetailIcon() {
-        return detailIcon;
-    }
-
-    public String getDetailTitle() {
-        return detailTitle;
-    }
-
-    public String getDetailSubTitle() {
-        return detailSubTitle;
-    }
-
-    public String getDetailDescription() {
-        return detailDescription;
-    }
-
-    public String getDetailFooter() {
-        return detailFooter;
     }
 
     public String getPoints() {
