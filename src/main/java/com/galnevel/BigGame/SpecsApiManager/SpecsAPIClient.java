@@ -1,36 +1,19 @@
 package com.galnevel.BigGame.SpecsApiManager;
 
-import android.os.Handler;
-import android.os.Looper;
-
+import com.galnevel.BigGame.APIManager.RetrofitConfig.APIClient;
 import com.galnevel.BigGame.Utility.GetApi;
 
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 public class SpecsAPIClient {
 
     private static Retrofit retrofit;
-    private static String baseUrl;
 
+    /** The account service, served under "specs/" of the app's server. */
     public static synchronized Retrofit getClient() {
         String url = GetApi.BASE_URL + "specs/";
-        if (retrofit == null || !url.equals(baseUrl)) {
-            baseUrl = url;
-            OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                    .connectTimeout(30, TimeUnit.SECONDS)
-                    .readTimeout(30, TimeUnit.SECONDS)
-                    .writeTimeout(30, TimeUnit.SECONDS)
-                    .build();
-            retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
-                    .client(okHttpClient)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                    .build();
+        if (retrofit == null || !url.equals(retrofit.baseUrl().toString())) {
+            retrofit = APIClient.build(url);
         }
         return retrofit;
     }

@@ -29,7 +29,6 @@ import android.widget.Toast;
 
 import com.galnevel.BigGame.APIManager.APICallSingleton;
 import com.galnevel.BigGame.AdsPromotions.AddInternalinkActivity;
-import com.galnevel.BigGame.Coupons.CouponActivity;
 import com.galnevel.BigGame.Home.HomeActivity;
 import com.galnevel.BigGame.Models.ProductSearchModel;
 import com.galnevel.BigGame.Notifications.NotificationsActivity;
@@ -42,13 +41,9 @@ import com.galnevel.BigGame.Pojo.Response.StoreGetHome.StoreFilter;
 import com.galnevel.BigGame.Pojo.Response.StoreGetHome.StoreGetHomeResponse;
 import com.galnevel.BigGame.Pojo.Response.StoreGetHome.Type;
 import com.galnevel.BigGame.Product.ProductDetailActivity;
-import com.galnevel.BigGame.Profile.ProfileActivity;
 import com.galnevel.BigGame.Rewards.RewardsActivity;
 import com.galnevel.BigGame.Search.SearchResultActivity;
-import com.galnevel.BigGame.Search.SearchTypeSelectActivity;
 import com.galnevel.BigGame.Search.TopPicksActivity;
-import com.galnevel.BigGame.ShoppingCart.ShoppingCartActivity;
-import com.galnevel.BigGame.StoreInfo.StoreInfoActivity;
 import com.galnevel.BigGame.WineClub.WineClubListActivity;
 import com.galnevel.BigGame.realmDb.RealmUitlity;
 import com.galnevel.impressions.SingleItemTrackRequest;
@@ -422,22 +417,6 @@ public class Utility {
                 intent.putExtra("FilterModel", new Gson().toJson(model));
                 break;
             }
-            case "productlist": {
-                ProductSearchModel model = new ProductSearchModel();
-                model.setKeyWord("");
-                model.setCategoryId("");
-                model.setListId(parseInt(listId, parseInt(content, 0)));
-                model.setPageNumber(1);
-                model.setPageSize(20);
-                intent = new Intent(context, SearchResultActivity.class);
-                intent.putExtra("SelectedCategory", -1);
-                intent.putExtra("FilterModel", new Gson().toJson(model));
-                break;
-            }
-            case "category":
-                intent = new Intent(context, SearchTypeSelectActivity.class);
-                intent.putExtra("SelectedCategory", categoryIndex(content));
-                break;
             case "deal":
             case "deals":
                 intent = new Intent(context, SearchResultActivity.class);
@@ -464,20 +443,8 @@ public class Utility {
             case "reward":
                 intent = new Intent(context, RewardsActivity.class);
                 break;
-            case "coupon":
-                intent = new Intent(context, CouponActivity.class);
-                break;
-            case "cart":
-                intent = new Intent(context, ShoppingCartActivity.class);
-                break;
             case "wineclub":
                 intent = new Intent(context, WineClubListActivity.class);
-                break;
-            case "storeinfo":
-                intent = new Intent(context, StoreInfoActivity.class);
-                break;
-            case "profile":
-                intent = new Intent(context, ProfileActivity.class);
                 break;
             case "weblink":
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(withScheme(content)));
@@ -513,19 +480,6 @@ public class Utility {
             }
         }
         return false;
-    }
-
-    private static int categoryIndex(String categoryId) {
-        StoreGetHomeResponse home = RealmUitlity.getSavedStoreHomeResponse();
-        if (home == null || home.getStoreFilters() == null) {
-            return 0;
-        }
-        for (int i = 0; i < home.getStoreFilters().size(); i++) {
-            if (String.valueOf(home.getStoreFilters().get(i).getCategoryId()).equals(categoryId)) {
-                return i;
-            }
-        }
-        return 0;
     }
 
     private static String withScheme(String link) {

@@ -12,137 +12,93 @@ import io.realm.RealmList;
 
 public class RealmUitlity {
 
-    public static void saveStoreGetHomeResponse(final StoreGetHomeResponse storeGetHomeResponse) {
+    /** Runs the change in one write transaction of the default Realm. */
+    private static void write(Realm.Transaction transaction) {
         Realm realm = Realm.getDefaultInstance();
         try {
-            realm.executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    realm.delete(StoreGetHomeResponse.class);
-                    realm.copyToRealm(storeGetHomeResponse);
-                }
-            });
+            realm.executeTransaction(transaction);
         } finally {
             realm.close();
         }
     }
 
-    public static StoreGetHomeResponse getSavedStoreHomeResponse() {
-        Realm realm = Realm.getDefaultInstance();
+    /** Keeps one saved object of the class: the new one replaces the old. */
+    private static <T> void replace(final Class<T> cls, final T object) {
+        write(realm -> {
+            realm.delete(cls);
+            realm.copyToRealm(object);
+        });
+    }
+
+    private static StoreGetHomeResponse savedHome(Realm realm) {
         return realm.where(StoreGetHomeResponse.class).findFirst();
     }
 
-    public static void saveSections(final SectionsProductsList sectionsProductsList) {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            realm.executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    realm.delete(SectionsProductsList.class);
-                    realm.copyToRealm(sectionsProductsList);
-                }
-            });
-        } finally {
-            realm.close();
-        }
+    public static void saveStoreGetHomeResponse(StoreGetHomeResponse storeGetHomeResponse) {
+        replace(StoreGetHomeResponse.class, storeGetHomeResponse);
     }
 
-    public static void saveOrdersResponse(final OrdersResponse ordersResponse) {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            realm.executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    realm.delete(OrdersResponse.class);
-                    realm.copyToRealm(ordersResponse);
-                }
-            });
-        } finally {
-            realm.close();
-        }
+    public static StoreGetHomeResponse getSavedStoreHomeResponse() {
+        return savedHome(Realm.getDefaultInstance());
+    }
+
+    public static void saveSections(SectionsProductsList sectionsProductsList) {
+        replace(SectionsProductsList.class, sectionsProductsList);
+    }
+
+    public static void saveOrdersResponse(OrdersResponse ordersResponse) {
+        replace(OrdersResponse.class, ordersResponse);
     }
 
     public static OrdersResponse getSavedOrdersResponse() {
-        Realm realm = Realm.getDefaultInstance();
-        return realm.where(OrdersResponse.class).findFirst();
+        return Realm.getDefaultInstance().where(OrdersResponse.class).findFirst();
     }
 
     public static void updateOrdersSaved(final RealmList<ListOrder> listOrders) {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            realm.executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    OrdersResponse saved = realm.where(OrdersResponse.class).findFirst();
-                    if (saved != null) {
-                        saved.setListOrder(listOrders);
-                    }
-                }
-            });
-        } finally {
-            realm.close();
-        }
+        write(realm -> {
+            OrdersResponse saved = realm.where(OrdersResponse.class).findFirst();
+            if (saved != null) {
+                saved.setListOrder(listOrders);
+            }
+        });
     }
 
     public static void updateCartCountValueInHome(final int cartItemCount) {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            realm.executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    StoreGetHomeResponse saved = realm.where(StoreGetHomeResponse.class).findFirst();
-                    if (saved != null && saved.getCustomerInfo() != null) {
-                        saved.getCustomerInfo().setCartItemCount(cartItemCount);
-                    }
-                }
-            });
-        } finally {
-            realm.close();
-        }
+        write(realm -> {
+            StoreGetHomeResponse saved = savedHome(realm);
+            if (saved != null && saved.getCustomerInfo() != null) {
+                saved.getCustomerInfo().setCartItemCount(cartItemCount);
+            }
+        });
     }
 
     public static void updateProfileInfoInHome(final CustomerInfo customerInfo) {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            realm.executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    StoreGetHomeResponse saved = realm.where(StoreGetHomeResponse.class).findFirst();
-                    if (saved == null || saved.getCustomerInfo() == null) {
-                        return;
-                    }
-                    CustomerInfo info = saved.getCustomerInfo();
-                    info.setFirstName(customerInfo.getFirstName());
-                    info.setLastName(customerInfo.getLastName());
-                    info.setContactNo(customerInfo.getContactNo());
-                    info.setProfileImage(customerInfo.getProfileImage());
-                }
-            });
-        } finally {
-            realm.close();
-        }
+        write(realm -> {
+            StoreGetHomeResponse saved = savedHome(realm);
+            if (saved == null || saved.getCustomerInfo() == null) {
+                return;
+            }
+            CustomerInfo info = saved.getCustomerInfo();
+            info.setFirstName(customerInfo.getFirstName());
+            info.setLastName(customerInfo.getLastName());
+            info.setContactNo(customerInfo.getContactNo());
+            info.setProfileImage(customerInfo.getProfileImage());
+        });
     }
 
+    /** The notification row of the saved drawer menu shows no unread count any more. */
     public static void updateNotificationCount() {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            realm.executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm realm) {
-                    StoreGetHomeResponse saved = realm.where(StoreGetHomeResponse.class).findFirst();
-                    if (saved == null || saved.getAppMenu() == null || saved.getAppMenu().getListAppMenu() == null) {
-                        return;
-                    }
-                    for (ListAppMenu menu : saved.getAppMenu().getListAppMenu()) {
-                        if ("notification".equalsIgnoreCase(menu.getMenuItemTarget())) {
-                            menu.setMenuItemCount(0);
-                        }
-                    }
+        write(realm -> {
+            StoreGetHomeResponse saved = savedHome(realm);
+            if (saved == null || saved.getAppMenu() == null || saved.getAppMenu().getListAppMenu() == null) {
+                return;
+            }
+            for (ListAppMenu menu : saved.getAppMenu().getListAppMenu()) {
+                if ("notification".equalsIgnoreCase(menu.getMenuItemTarget())) {
+                    menu.setMenuItemCount(0);
                 }
-            });
-        } finally {
-            realm.close();
-        }
+            }
+        });
     }
 
     public static void updateNotiCointInHome() {

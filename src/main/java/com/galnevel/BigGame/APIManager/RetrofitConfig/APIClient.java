@@ -20,19 +20,25 @@ public class APIClient {
     public static synchronized Retrofit getClient() {
         if (retrofit == null || !GetApi.BASE_URL.equals(baseUrl)) {
             baseUrl = GetApi.BASE_URL;
-            okHttpClient = new OkHttpClient.Builder()
-                    .connectTimeout(30, TimeUnit.SECONDS)
-                    .readTimeout(30, TimeUnit.SECONDS)
-                    .writeTimeout(30, TimeUnit.SECONDS)
-                    .build();
-            retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
-                    .client(okHttpClient)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                    .build();
+            retrofit = build(baseUrl);
+            okHttpClient = (OkHttpClient) retrofit.callFactory();
         }
         return retrofit;
+    }
+
+    /** A Gson client of this base URL that hands replies on on the main looper, as on a device. */
+    public static Retrofit build(String url) {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .build();
+        return new Retrofit.Builder()
+                .baseUrl(url)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .build();
     }
 
     public static synchronized void dispatchAllCalls() {
