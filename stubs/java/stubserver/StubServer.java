@@ -665,9 +665,8 @@ public class StubServer {
         int cur = 0;
         for (int i = 0; i < clubs.size(); i++) if (total >= clubs.get(i).getAsJsonArray().get(1).getAsInt()) cur = i;
         JsonArray c = clubs.get(cur).getAsJsonArray(), n = clubs.get(Math.min(cur + 1, clubs.size() - 1)).getAsJsonArray();
-        List<JsonObject> board = leaderBoard();
-        int spot = 1;
-        for (int i = 0; i < board.size(); i++) if (gi(board.get(i), "UserId") == gi(u, "UserId")) spot = i + 1;
+        int cmin = c.get(1).getAsInt(), nmin = n.get(1).getAsInt();
+        double spot = nmin > cmin ? (total - cmin) * 100.0 / (nmin - cmin) : 100;
         int toNext = Math.max(0, n.get(1).getAsInt() - total);
         return put(base(r), "RewardUserId", gi(u, "UserId"), "UserName", gs(u, "FirstName"), "UserImage", img("user" + gi(u, "UserId")),
                 "TotalPoints", total, "TotalPointsDisplay", points(total), "CurrentMonth", java.time.LocalDate.now().getMonth().toString(),
@@ -716,8 +715,10 @@ public class StubServer {
             JsonObject u;
             if (type.equalsIgnoreCase("F")) {
                 if (r.str("AccessToken").isEmpty()) return put(error(r, "Facebook sign-in failed: no access token."), "SessionId", "", "UserId", 0);
-                u = userByEmail(email);
+                String source = r.str("SourceId");
+                u = users.values().stream().filter(x -> gs(x, "SourceId").equals(source)).findFirst().orElse(userByEmail(email));
                 if (u == null) u = newUser(email, "", "Facebook", "User", false);
+                u.addProperty("SourceId", source);
             } else if (email.isEmpty() && type.equalsIgnoreCase("B")) {
                 u = newUser("", "", "", "", true);
             } else {
@@ -928,7 +929,7 @@ public class StubServer {
             Integer pid = pidOf(r);
             JsonObject p = pid == null ? null : products.get(pid);
             if (p == null) return put(cartReply(r, pid, null), "ErrorMessage", "Product " + pid + " was not found.", "MessageType", "E");
-            if (gi(p, "Stock") <= 0) return put(cartReply(r, pid, null), "ErrorMessage", gs(p, "Name") + " is out of stock.", "MessageType", "E");
+            if (gi(p, "Stock") <= 0) throw new Fail(409, error(r, gs(p, "Name") + " is out of stock."));
             int q = Math.max(1, r.i(1, "Quantity", "QuantityOrdered", "Qty"));
             int now = Math.min(gi(p, "Stock"), cart(r.uid).getOrDefault(pid, 0) + q);
             cart(r.uid).put(pid, now);
@@ -1054,8 +1055,11 @@ public class StubServer {
                 int id = gi(e, "NotificationId");
                 all.add(put(e.getAsJsonObject().deepCopy(), "Image", img("note" + id), "SortNumber", sort++, "IsRead", read.contains(id), "ListId", id));
             }
-            return put(base(r), "NotificationList", arr(page(all, r.i(1, "PageNumber"), r.i(20, "PageSize"))), "TotalCount", all.size(),
-                    "UnreadCount", unread(r.uid, r.store()), "NotificationStatus", gb(u, "NotificationStatus"));
+            List<JsonObject> listed = page(all, r.i(1, "PageNumber"), r.i(20, "PageSize"));
+            int unread = unread(r.uid, r.store());
+            for (JsonObject n : listed) readNotes.computeIfAbsent(r.uid, k -> new HashSet<>()).add(gi(n, "NotificationId"));
+            return put(base(r), "NotificationList", arr(listed), "TotalCount", all.size(),
+                    "UnreadCount", unread, "NotificationStatus", gb(u, "NotificationStatus"));
         });
         on(USER, "Notification/NotificationChangeStatus", r -> {
             boolean on = r.bool(false, "NotificationStatus");
@@ -1257,7 +1261,7 @@ public class StubServer {
                         "EligibilityMessage", balance >= need ? "Ready to redeem" : "Need " + points(need - balance) + " points more to redeem"));
             }
             return put(base(r), "ListRewardProducts", list, "Message", "", "PopupMessage", "", "PointsBalance", balance,
-                    "TitleMessage", "You have " + points(balance) + " points to spend", "FooterMessage", "Limit: one redemption per reward per day");
+                    "TitleMessage", "You have " + points(balance) + " points to spend", "FooterMessage", "");
         });
         on(USER, "Reward/RewardRedemptionInsert", r -> {
             JsonObject u = r.user();

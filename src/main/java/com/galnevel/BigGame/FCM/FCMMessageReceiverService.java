@@ -61,11 +61,10 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
         // CLEAR_TOP. NEW_TASK is required to start an activity from a service context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // With request code 0 and no update flag, an existing PendingIntent for an equal intent is
-        // returned unchanged, keeping its earlier extras. Android 12+ requires a mutability flag
-        // here.
+        // FLAG_UPDATE_CURRENT puts this message's extras into the PendingIntent, so each tap opens
+        // its own message's target. Android 12+ requires a mutability flag here.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         // The "Default" id must match the channel created below on Oreo and later, or the

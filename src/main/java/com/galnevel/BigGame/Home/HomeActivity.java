@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import com.galnevel.BigGame.APIManager.APICallSingleton;
 import com.galnevel.BigGame.AbcDeals.AbcDealsTypeFragment;
 import com.galnevel.BigGame.Favourites.FragmentFavourites;
+import com.galnevel.BigGame.Filters.FiltersActivity;
 import com.galnevel.BigGame.IntroScreen.IntroScreenActivity;
 import com.galnevel.BigGame.Observers.CurbsideReadyOrdersObserver;
 import com.galnevel.BigGame.Observers.LoginObserver;
@@ -132,6 +133,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     CurbsideReadyOrdersResponse curbsideOrders;
     int selectedTab;
     boolean awaitingReLogin;
+    boolean reloadingAfterReLogin;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -223,7 +225,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         StoreGetHomeResponse home = RealmUitlity.getSavedStoreHomeResponse();
         CustomerInfo info = home == null ? null : home.getCustomerInfo();
         if (SharedPrefencesSingleton.getInstance(this).getUserLoggedIn()) {
-            tvNavUserName.setText(SharedPrefencesSingleton.getInstance(this).getUserName());
+            tvNavUserName.setText(info == null ? SharedPrefencesSingleton.getInstance(this).getUserName() : info.getFirstName() + " " + info.getLastName());
         } else {
             tvNavUserName.setText(getString(R.string.start_sign_in));
         }
@@ -375,9 +377,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.layout_favourites:
+                if (SharedPrefencesSingleton.getInstance(this).getUserLoggedIn()) {
+                    selectTab(v.getId());
+                } else {
+                    Utility.gotoActivity(this, IntroScreenActivity.class, false, new Bundle());
+                }
+                break;
             case R.id.layout_home:
             case R.id.layout_order:
-            case R.id.layout_favourites:
             case R.id.layout_recipes:
             case R.id.layout_abc_deal:
                 selectTab(v.getId());
@@ -406,6 +414,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.tv_order_ready_count:
                 showCurbsidePopup();
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Imhereactivity's result: the checked-in order is no longer waiting for curbside pick-up.
+        if (requestCode == FiltersActivity.FILTER_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
+            APICallSingleton.getInstance(this).makeCurbsideReadyOrderRequest(this);
         }
     }
 
@@ -441,6 +458,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             public void run() {
                 if (observable instanceof StoreGetHomeObserver && data != null) {
                     showStore();
+                    if (reloadingAfterReLogin) {
+                        reloadingAfterReLogin = false;
+                        selectTab(selectedTab);
+                    }
                 }
                 if (observable instanceof CurbsideReadyOrdersObserver) {
                     showCurbsideOrders((CurbsideReadyOrdersResponse) data);
@@ -453,6 +474,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 if (observable instanceof LoginObserver && awaitingReLogin) {
                     awaitingReLogin = false;
+                    reloadingAfterReLogin = true;
                     APICallSingleton.getInstance(HomeActivity.this).makeStoreGetHomeRequest(HomeActivity.this);
                 }
             }

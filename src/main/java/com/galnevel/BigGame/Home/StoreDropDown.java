@@ -198,7 +198,7 @@ public class StoreDropDown extends Activity implements View.OnClickListener {
 
     public void openLocation() {
         // Locale.ENGLISH keeps '.' as the decimal separator whatever the device locale.
-        String geoUri = String.format(Locale.ENGLISH, "geo:<%f>,<%f>?q=<%f>,<%f>(%s)",
+        String geoUri = String.format(Locale.ENGLISH, "geo:%f,%f?q=%f,%f(%s)",
                 storeGetHomeResponse.getLatitude(),
                 storeGetHomeResponse.getLongitude(),
                 storeGetHomeResponse.getLatitude(),

@@ -130,22 +130,21 @@ public class TopPicksActivity extends AppCompatActivity implements Observer, Vie
     }
 
     /**
-     * LoginObserver and ErrorObserver use deleteObservers(), which clears all of their observers,
-     * not only this activity. The others remove just this instance.
+     * Each observer removes just this instance.
      */
     private void deleteObservers() {
 
         ShoppingCartObserver.getSharedInstance().deleteObserver(this);
         TopPicksObserver.getSharedInstance().deleteObserver(this);
         DownloadImageObserver.getSharedInstance().deleteObserver(this);
-        LoginObserver.getSharedInstance().deleteObservers();
+        LoginObserver.getSharedInstance().deleteObserver(this);
         ProductPredictiveSearchObserver.getSharedInstance().deleteObserver(this);
         CartAddObserver.getSharedInstance().deleteObserver(this);
         FavoriteProductUpdateObserver.getSharedInstance().deleteObserver(this);
 
         CartRemoveObserver.getSharedInstance().deleteObserver(this);
         RatingGivenObserver.getSharedInstance().deleteObserver(this);
-        ErrorObserver.getSharedInstance().deleteObservers();
+        ErrorObserver.getSharedInstance().deleteObserver(this);
 
     }
 

@@ -3,6 +3,8 @@ package com.galnevel.BigGame.Utility;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.AutoCompleteTextView;
+import android.widget.Filterable;
+import android.widget.ListAdapter;
 
 /**
  * Search box whose drop-down rows come from the server's predictive search. The server has already
@@ -21,5 +23,13 @@ public class CustomAutoCompleteTextView extends AutoCompleteTextView {
 
     public CustomAutoCompleteTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public <T extends ListAdapter & Filterable> void setAdapter(T adapter) {
+        super.setAdapter(adapter);
+        if (adapter != null && adapter.getCount() > 0 && enoughToFilter() && hasFocus()) {
+            showDropDown();
+        }
     }
 }

@@ -56,6 +56,15 @@ public class FCMMessageReceiverServiceTest extends AppTestBase {
         assertEquals("2", tap.getStringExtra("targetContent"));
         assertEquals("2", tap.getStringExtra("ListId"));
         assertEquals("msg-1", tap.getStringExtra("notification"));
+
+        data.put("promotionType", "search");
+        data.put("targetContent", "rose");
+        Robolectric.buildService(FCMMessageReceiverService.class).create().get()
+                .onMessageReceived(new RemoteMessage("msg-2", data, null));
+        tap = shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntent();
+        assertEquals("search", tap.getStringExtra("promotionType"));
+        assertEquals("rose", tap.getStringExtra("targetContent"));
+        assertEquals("msg-2", tap.getStringExtra("notification"));
     }
 
     @Test

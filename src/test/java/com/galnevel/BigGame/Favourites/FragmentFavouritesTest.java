@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galnevel.BigGame.APIManager.APICallSingleton;
 import com.galnevel.BigGame.AppTestBase;
 import com.galnevel.BigGame.Home.HomeActivity;
+import com.galnevel.BigGame.Observers.ErrorObserver;
 import com.galnevel.BigGame.Observers.FavoriteProductUpdateObserver;
 import com.galnevel.abcpackage.R;
 
@@ -42,9 +43,22 @@ public class FragmentFavouritesTest extends AppTestBase {
     @Test
     public void cartAndFavouriteButtonsUpdateTheCards() {
         signIn();
+        favourite(304);
         HomeActivity home = openFavourites();
         RecyclerView grid = home.findViewById(R.id.favoritesRecyclerView);
-        await(() -> grid.findViewHolderForAdapterPosition(3) != null);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
+        grid.scrollToPosition(4);
+        await(() -> grid.findViewHolderForAdapterPosition(4) != null);
+
+        // an out-of-stock product is refused, and its card is not marked "In cart"
+        assertEquals("Old Vine Zinfandel", name(grid, 4));
+        AtomicBoolean refused = new AtomicBoolean();
+        ErrorObserver.getSharedInstance().addObserver((o, arg) -> refused.set(true));
+        card(grid, 4).findViewById(R.id.btn_add_cart).performClick();
+        await(refused::get);
+        assertEquals(home.getString(R.string.search_add_to_cart), ((TextView) card(grid, 4).findViewById(R.id.btn_add_cart)).getText().toString());
+        grid.scrollToPosition(0);
+        await(() -> grid.findViewHolderForAdapterPosition(0) != null);
 
         card(grid, 0).findViewById(R.id.btn_add_cart).performClick();
         TextView badge = home.findViewById(R.id.tv_cart_count);
@@ -52,7 +66,7 @@ public class FragmentFavouritesTest extends AppTestBase {
         assertEquals("In cart", ((TextView) card(grid, 0).findViewById(R.id.btn_add_cart)).getText().toString());
 
         card(grid, 0).findViewById(R.id.img_favourite).performClick();
-        await(() -> grid.getAdapter().getItemCount() == 3);
+        await(() -> grid.getAdapter().getItemCount() == 4);
         assertEquals("Kentucky Straight Bourbon", name(grid, 0));
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnevel.BigGame.APIManager.APICallSingleton;
 import com.galnevel.BigGame.AbcDeals.AbcDealsTypeFragment;
-import com.galnevel.BigGame.Favourites.FragmentFavourites;
+import com.galnevel.BigGame.IntroScreen.IntroScreenActivity;
 import com.galnevel.BigGame.Orders.FragmentOrders;
 import com.galnevel.BigGame.Search.SearchTypeSelectActivity;
 import com.galnevel.BigGame.StoreInfo.StoreInfoActivity;
@@ -57,13 +57,18 @@ public class HomeActivityTest extends AppTestBase {
     @Test
     public void tabsShowTheirScreens() {
         HomeActivity home = openHome();
-        int[] tabs = {R.id.layout_order, R.id.layout_favourites, R.id.layout_abc_deal};
-        Class<?>[] shown = {FragmentOrders.class, FragmentFavourites.class, AbcDealsTypeFragment.class};
+        int[] tabs = {R.id.layout_order, R.id.layout_abc_deal};
+        Class<?>[] shown = {FragmentOrders.class, AbcDealsTypeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             home.findViewById(tabs[i]).performClick();
             idle();
             assertTrue(shown[i].isInstance(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container)));
         }
+        // a guest's Favourites tab asks for sign-in
+        home.findViewById(R.id.layout_favourites).performClick();
+        idle();
+        assertNotNull(nextStarted(IntroScreenActivity.class));
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof AbcDealsTypeFragment);
         assertEquals("ABC Deals", text(home, R.id.tv_toolbar_title));
         home.findViewById(R.id.layout_recipes).performClick();
         idle();
@@ -80,7 +85,7 @@ public class HomeActivityTest extends AppTestBase {
     public void drawerRowsOpenTheirScreens() {
         HomeActivity home = openHome();
         RecyclerView menu = home.findViewById(R.id.navRecyclerView);
-        assertEquals(Arrays.asList("Home", "Profile", "Notifications", "Rewards", "Orders", "Store Info", "Switch Store"), rows(menu));
+        assertEquals(Arrays.asList("Home", "Profile", "Notifications", "Rewards", "Store Info", "Switch Store"), rows(menu));
         row(menu, "Store Info").performClick();
         assertNotNull(nextStarted(StoreInfoActivity.class));
         row(menu, "Switch Store").performClick();
@@ -120,7 +125,7 @@ public class HomeActivityTest extends AppTestBase {
         store.findViewById(R.id.img_loc_icon).performClick();
         Intent map = lastStarted();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertTrue(map.getDataString(), map.getDataString().startsWith("geo:") && map.getDataString().contains("39.799") && map.getDataString().contains("BigGame Downtown"));
+        assertEquals("geo:39.799000,-89.644000?q=39.799000,-89.644000(BigGame Downtown)", map.getDataString());
         store.findViewById(R.id.img_email_icon).performClick();
         Intent mail = lastStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:downtown@biggame.example", mail.getDataString());
@@ -139,7 +144,7 @@ public class HomeActivityTest extends AppTestBase {
     @Test
     public void anExpiredSessionRaisedOffTheApiPathIsRenewedThroughHome() throws Exception {
         signIn();
-        openHome();
+        HomeActivity home = openHome();
         SharedPrefencesSingleton prefs = SharedPrefencesSingleton.getInstance(context());
         String expired = prefs.getSessionId();
         server.expireSessions();
@@ -149,5 +154,15 @@ public class HomeActivityTest extends AppTestBase {
                 && server.requests().lastIndexOf("Store/StoreGetHome") > server.requests().lastIndexOf("login/CustomerLogInORSignup"));
         assertTrue(LoginService.isRunning());
         assertEquals(200, status("Customer/ProfileGetDetail", prefs.getSessionId()));
+
+        // the Order tab's list meets an expired session: after the re-login and reload the tab is shown again
+        LoginService.stop();
+        String expiredAgain = prefs.getSessionId();
+        server.expireSessions();
+        home.findViewById(R.id.layout_order).performClick();
+        await(() -> {
+            RecyclerView orders = home.findViewById(R.id.orders_recyler_view);
+            return !prefs.getSessionId().equals(expiredAgain) && orders != null && orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0;
+        });
     }
 }

@@ -12,6 +12,7 @@ import android.app.ProgressDialog;
 import android.widget.EditText;
 
 import com.facebook.AccessToken;
+import com.galnevel.BigGame.APIManager.APICallSingleton;
 import com.galnevel.BigGame.Home.HomeActivity;
 import com.galnevel.BigGame.Utility.SharedPrefencesSingleton;
 import com.galnevel.abcpackage.R;
@@ -65,5 +66,13 @@ public class IntroScreenActivityTest extends AppTestBase {
         assertEquals(4242L, prefs.getSourceId());
         assertTrue(server.lastBody("login/CustomerLogInORSignup").contains("\"AccessToken\":\"fb-token-1\""));
         assertEquals(200, status("Customer/ProfileGetDetail", prefs.getSessionId()));
+
+        // a silent re-login with the saved token signs in to the same user
+        Integer user = prefs.getUserId();
+        String expired = prefs.getSessionId();
+        server.expireSessions();
+        APICallSingleton.getInstance(context()).makeProfileGetDetailRequest(context());
+        await(() -> !prefs.getSessionId().equals(expired));
+        assertEquals(user, prefs.getUserId());
     }
 }

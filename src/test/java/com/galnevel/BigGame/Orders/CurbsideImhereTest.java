@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,8 @@ public class CurbsideImhereTest extends OrdersTestBase {
         RecyclerView rows = popup.getView().findViewById(R.id.orders_recyler_view);
         await(() -> rows.getChildCount() == 1);
         assertEquals("5001", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_order_id)).getText().toString());
+        TextView readyCount = home.findViewById(R.id.tv_order_ready_count);
+        assertEquals("1", readyCount.getText().toString());
 
         rows.getChildAt(0).findViewById(R.id.btn_im_here).performClick();
         Intent imHere = nextStarted(Imhereactivity.class);
@@ -41,5 +44,8 @@ public class CurbsideImhereTest extends OrdersTestBase {
 
         checkIn.getSupportFragmentManager().findFragmentByTag("imhere_success").getView().findViewById(R.id.img_close).performClick();
         assertTrue(checkIn.isFinishing());
+        // Home hears the result and refreshes its ready orders
+        shadowOf(home).receiveResult(imHere, Activity.RESULT_OK, shadowOf(checkIn).getResultIntent());
+        await(() -> readyCount.getVisibility() == View.GONE);
     }
 }

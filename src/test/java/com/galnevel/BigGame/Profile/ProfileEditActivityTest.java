@@ -1,6 +1,7 @@
 package com.galnevel.BigGame.Profile;
 
 import com.galnevel.BigGame.AppTestBase;
+import com.galnevel.BigGame.Home.HomeActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -39,5 +40,7 @@ public class ProfileEditActivityTest extends AppTestBase {
         await(() -> name.getText().toString().equals("Tess User"));
         assertEquals("217-555-0100", ((TextView) again.findViewById(R.id.tv_phone_no)).getText().toString());
         assertEquals("Tess", RealmUitlity.getSavedStoreHomeResponse().getCustomerInfo().getFirstName());
+        HomeActivity home = start(HomeActivity.class);
+        assertEquals("Tess User", ((TextView) home.findViewById(R.id.tv_nav_user_name)).getText().toString());
     }
 }

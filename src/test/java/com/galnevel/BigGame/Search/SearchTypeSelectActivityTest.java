@@ -48,8 +48,10 @@ public class SearchTypeSelectActivityTest extends SearchTestBase {
     @Test
     public void typingFillsTheDropDownWithThisStoresProducts() {
         SearchTypeSelectActivity screen = wine();
-        screen.edtSearch.setText("hill");
-        await(() -> screen.edtSearch.getAdapter() instanceof ProductSearchAdapter);
+        screen.edtSearch.requestFocus();
+        for (char key : "hill".toCharArray()) screen.edtSearch.append(String.valueOf(key));
+        // the drop-down opens for the first word's rows
+        await(() -> screen.edtSearch.getAdapter() instanceof ProductSearchAdapter && screen.edtSearch.isPopupShowing());
 
         ProductSearchAdapter adapter = (ProductSearchAdapter) screen.edtSearch.getAdapter();
         List<Sproduct> firstHit = adapter.getItem(0).getFields().getSproduct();
