@@ -21,6 +21,7 @@ import com.galnevel.abcpackage.R;
 import io.realm.Realm;
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -133,6 +134,16 @@ public abstract class AppTestBase {
 
     protected static <T extends Activity> T start(Class<T> cls) {
         return start(cls, new Intent(context(), cls).putExtra("from_splash", false));
+    }
+
+    /** Scrolls once more with the last row still in view, as a finger does before the next page arrives. */
+    @SuppressWarnings("unchecked")
+    protected static void scrollAgain(RecyclerView list) throws Exception {
+        Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+        listeners.setAccessible(true);
+        for (RecyclerView.OnScrollListener l : new ArrayList<>((List<RecyclerView.OnScrollListener>) listeners.get(list))) {
+            l.onScrolled(list, 0, 1);
+        }
     }
 
     protected static void idle() {

@@ -624,7 +624,7 @@ public class APICallSingleton {
                                         FacebookObserver.getSharedInstance().raiseNotification(loginModel);
 
                                     } catch (Exception ex) {
-
+                                        ErrorObserver.getSharedInstance().raiseNotification(null);
                                     }
 
                                 }
@@ -1304,7 +1304,7 @@ public class APICallSingleton {
                             break;
                     }
 
-                } catch (IOException e) {
+                } catch (Exception e) {
                     ErrorObserver.getSharedInstance().raiseNotification(null);
                 }
             }
@@ -1358,7 +1358,7 @@ public class APICallSingleton {
                             break;
                     }
 
-                } catch (IOException e) {
+                } catch (Exception e) {
                     ErrorObserver.getSharedInstance().raiseNotification(null);
 
                 }
@@ -4088,11 +4088,10 @@ public class APICallSingleton {
                             InsertOrderObserver.getSharedInstance().raiseNotification(orderChecoutResponse.body());
                             break;
                         // Checkout is the only request that treats 400 apart from the generic
-                        // error. Retrofit leaves body() null for non-2xx codes, so
-                        // InsertOrderObserver receives null here, and the server's 400 payload
-                        // stays unread in errorBody().
+                        // error. Retrofit leaves body() null for non-2xx codes, so the server's
+                        // 400 payload is read from errorBody().
                         case 400:
-                            InsertOrderObserver.getSharedInstance().raiseNotification(orderChecoutResponse.body());
+                            InsertOrderObserver.getSharedInstance().raiseNotification(new Gson().fromJson(orderChecoutResponse.errorBody().string(), OrderInsertWIthPaymentResponse.class));
                             break;
                         case 401:
                             // This handling matches the other methods. Only the variable name
@@ -4494,6 +4493,7 @@ public class APICallSingleton {
                             break;
                         case 401:
                             String error = response.errorBody().string();
+                            ErrorObserver.getSharedInstance().raiseNotification(null);
                             break;
                         default:
                             ErrorObserver.getSharedInstance().raiseNotification(null);
@@ -4537,6 +4537,7 @@ public class APICallSingleton {
                             break;
                         case 401:
                             String error = response.errorBody().string();
+                            ErrorObserver.getSharedInstance().raiseNotification(null);
                             break;
                         default:
                             ErrorObserver.getSharedInstance().raiseNotification(null);
@@ -4596,7 +4597,7 @@ public class APICallSingleton {
                             ErrorObserver.getSharedInstance().raiseNotification(null);
                             break;
                     }
-                } catch (IOException exception) {
+                } catch (Exception exception) {
                     ErrorObserver.getSharedInstance().raiseNotification(null);
                 }
             }

@@ -76,8 +76,8 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
         notificationBuilder.setColor(Color.parseColor(SharedPrefencesSingleton.getInstance(this).getThemeColor()));
 
         // The data payload takes precedence. The notification payload is read only when getData()
-        // returns null.
-        if (remoteMessage.getData() != null) {
+        // is empty, as it is for a message that carries only a notification.
+        if (remoteMessage.getData() != null && !remoteMessage.getData().isEmpty()) {
             Log.e("FcmDebug", "getData");
                 try {
                     notificationBuilder.setContentTitle(remoteMessage.getData().get("title"));
@@ -127,9 +127,10 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
                             .setAutoCancel(true)
                             .setContentIntent(pendingIntent);
 
+                    // The image is a web URL, which the content resolver cannot open; none gives null.
                     notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle()
-                            .bigPicture(uriToBitmap(remoteMessage.getNotification().getImageUrl()))
-                            .bigLargeIcon(uriToBitmap(remoteMessage.getNotification().getImageUrl())));
+                            .bigPicture(getBitmapFromURL(String.valueOf(remoteMessage.getNotification().getImageUrl())))
+                            .bigLargeIcon(getBitmapFromURL(String.valueOf(remoteMessage.getNotification().getImageUrl()))));
 
                     notificationBuilder.setPriority(Notification.PRIORITY_MAX);
                     notificationBuilder.setVisibility(Notification.VISIBILITY_PUBLIC);
@@ -225,12 +226,14 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
 
         mNotificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
+        Bitmap picture = getBitmapFromURL(imgUrl);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(
                 context)
                 .setSmallIcon(R.drawable.logo)
                 .setContentTitle(title)
-                .setLargeIcon(getBitmapFromURL(imgUrl))
-                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(getBitmapFromURL(imgUrl)))
+                .setContentText(message)
+                .setLargeIcon(picture)
+                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(picture))
                 .setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
 
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -238,16 +241,18 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
         // Plays the default notification sound right away, separately from the sound attached to
         // the notification.
         r.play();
-        // Only the last setStyle applies, so this replaces the BigPictureStyle set in the builder
-        // chain.
-        builder.setStyle(new NotificationCompat.BigTextStyle());
+        // Only the last setStyle applies, so the whole message is shown as big text only when there
+        // is no picture.
+        if (picture == null) {
+            builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
+        }
         Intent backIntent = new Intent(this, HomeActivity.class);
         backIntent.putExtra("Notification",true);
         backIntent.putExtra("notification", notification);
         backIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         PendingIntent pi = PendingIntent.getActivity(context, NOTIFY_ID,
-                backIntent, 0);
+                backIntent, PendingIntent.FLAG_IMMUTABLE);
         Notification myNotification = builder.build();
 
         myNotification.contentIntent = pi;
@@ -268,7 +273,7 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("AnotherActivity", anotherActivity);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
@@ -307,6 +312,8 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return myBitmap;
         } catch (IOException e) {
             e.printStackTrace();

@@ -73,6 +73,9 @@ public class FragmentFavourites extends Fragment implements Observer {
 
     boolean isLoading = false;
 
+    /** The server's favourites total as of the latest page. */
+    int favouritesTotal;
+
     private RealmList<Product> totalFavourList = new RealmList<>();
 
     public FragmentFavourites() {
@@ -105,6 +108,10 @@ public class FragmentFavourites extends Fragment implements Observer {
         // through the same shared observer.
         productSearchModel.setFavorite(true);
         productSearchModel.setCategoryId("");
+        // A view made again for this instance (back from the back stack) has a new grid, so the
+        // first page builds its adapter and scroll listener anew.
+        searchResultAdapter = null;
+        totalFavourList.clear();
         Utility.customDialogConfig(getActivity());
         Utility.setAppFontWithType(rootLayout, AppConstants.AppFont_Semi_Bold);
         loadFavorites();
@@ -291,6 +298,9 @@ public class FragmentFavourites extends Fragment implements Observer {
                 if (favoriteProductUpdateResponse.getFavoriteStatus()) {
                     productSearchModel.setPageNumber(1);
                     totalFavourList.clear();
+                    if (searchResultAdapter != null) {
+                        searchResultAdapter.notifyDataSetChanged();
+                    }
                     loadFavorites();
                 } else if (favoriteProductUpdateResponse.getpId() != null && totalFavourList!=null) {
 
@@ -339,6 +349,11 @@ public class FragmentFavourites extends Fragment implements Observer {
             }
 
             if(observable instanceof ErrorObserver) {
+                // A failed next page is asked for again on the next scroll.
+                if (isLoading) {
+                    isLoading = false;
+                    productSearchModel.setPageNumber(productSearchModel.getPageNumber() - 1);
+                }
                 // Error events may arrive off the main thread, so dismissing the dialog is posted
                 // to the UI thread.
                 getActivity().runOnUiThread(new Runnable() {
@@ -366,6 +381,7 @@ public class FragmentFavourites extends Fragment implements Observer {
     private void setFavoritesListAdapter(final ProductGetListResponse productGetListResponse) {
         // Lets the scroll listener request the next page again.
         isLoading = false;
+        favouritesTotal = productGetListResponse.getTotalCount();
         if (searchResultAdapter == null) {
 
             totalFavourList.addAll(productGetListResponse.getListProduct());
@@ -376,8 +392,8 @@ public class FragmentFavourites extends Fragment implements Observer {
             favoritesRecyclerView.setLayoutManager(gridLayoutManager);
             searchResultAdapter.setHasStableIds(true);
             favoritesRecyclerView.setAdapter(searchResultAdapter);
-            // The listener keeps the first response, so totalCount and isFeatureProduct are always
-            // those of the first page.
+            // The listener keeps the first response, so isFeatureProduct is always that of the
+            // first page; the total is the latest page's.
             favoritesRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -394,7 +410,7 @@ public class FragmentFavourites extends Fragment implements Observer {
 
                         // Pages remain while the server total exceeds the loaded items. With a
                         // total of 23 and 20 loaded, page 3 is requested; at 23 loaded it stops.
-                        if (productGetListResponse.getTotalCount() > totalItemCount) {
+                        if (favouritesTotal > totalItemCount) {
                             if ((firstVisibleItemPosition) >= 0) {
 
                                 //Don't load for featured products

@@ -65,6 +65,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
             public void onClick(View v) {
                 // Navigation happens only when a listener was passed to the constructor.
                 if (onCategoryClickListener != null) {
+                    onCategoryClickListener.onCategoryClickListener(position);
                     Bundle bundle = new Bundle();
                     bundle.putInt("SelectedCategory", position);
                     Utility.gotoActivity(context, SearchTypeSelectActivity.class, false, bundle);

@@ -118,7 +118,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.ViewHo
             holder.tvCount.setVisibility(View.INVISIBLE);
         }
         // A server icon takes priority. Without one, only the titles "Accessibility" and "Privacy
-        // Policy" get a bundled drawable.
+        // Policy" get a bundled drawable; any other row hides the icon a recycled holder may hold.
         if (!TextUtils.isEmpty(listAppMenu.getMenuItemIcon())) {
             holder.imgMenuIcon.setVisibility(View.VISIBLE);
             Glide.with(context).load(listAppMenu.getMenuItemIcon()).into(holder.imgMenuIcon);
@@ -131,7 +131,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.ViewHo
                 holder.imgMenuIcon.setVisibility(View.VISIBLE);
                 Glide.with(context).load(context.getResources().getDrawable(R.drawable.terms)).into(holder.imgMenuIcon);
             } else
-                holder.imgMenuImage.setVisibility(View.INVISIBLE);
+                holder.imgMenuIcon.setVisibility(View.INVISIBLE);
 
         }
 

@@ -26,15 +26,12 @@ import java.util.List;
  */
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.ViewHolder> {
 
-    /**
-     * Static, so every instance uses the context passed to the most recently constructed adapter.
-     */
-    static Context context;
+    Context context;
     private ListAdapterListener notificationListner;
     List<NotificationList> arrayList;
 
     public NotificationAdapter(Context context, List<NotificationList> arrayList, final ListAdapterListener listener) {
-        NotificationAdapter.context = context;
+        this.context = context;
         this.arrayList = arrayList;
         this.notificationListner = listener;
     }
@@ -54,6 +51,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
         // Loads the icon only for a non-empty image URL. Otherwise the icon view is hidden.
         if (notiList.getImage() != null && !TextUtils.isEmpty(notiList.getImage())) {
+            holder.imgNotifyIcon.setVisibility(View.VISIBLE);
             Glide.with(context).load(notiList.getImage()).into(holder.imgNotifyIcon);
         } else {
             holder.imgNotifyIcon.setVisibility(View.GONE);

@@ -164,21 +164,26 @@ public class NotificationsActivity extends AppCompatActivity implements Observer
             public void run() {
 
                 // Both status panels are reset before the branches below choose which one to show.
-                layout_notify_notsignedin.setVisibility(View.INVISIBLE);
-                layout_notify_turnoff.setVisibility(View.INVISIBLE);
+                // An error shows no panel of its own, so it leaves them as they are.
+                if (!(observable instanceof ErrorObserver)) {
+                    layout_notify_notsignedin.setVisibility(View.INVISIBLE);
+                    layout_notify_turnoff.setVisibility(View.INVISIBLE);
+                }
 
                 if (observable instanceof NotificationsListObserver) {
 
                     Utility.showORHideDialog(false, "");
                     NotificationsListResponse notificationListResponse = (NotificationsListResponse) data;
                     // Sorts the response list in place by ascending sort number. The adapter is
-                    // given this same list.
-                    Collections.sort(notificationListResponse.getNotificationList(), new Comparator<NotificationList>() {
-                        @Override
-                        public int compare(NotificationList o1, NotificationList o2) {
-                            return o1.getSortNumber() - o2.getSortNumber();
-                        }
-                    });
+                    // given this same list. A reply without a list is handled below.
+                    if (notificationListResponse.getNotificationList() != null) {
+                        Collections.sort(notificationListResponse.getNotificationList(), new Comparator<NotificationList>() {
+                            @Override
+                            public int compare(NotificationList o1, NotificationList o2) {
+                                return o1.getSortNumber() - o2.getSortNumber();
+                            }
+                        });
+                    }
 
                     notificationAdapter = new NotificationAdapter(activityContext, notificationListResponse.getNotificationList(), NotificationsActivity.this);
 

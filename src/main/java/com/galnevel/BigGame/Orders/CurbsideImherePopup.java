@@ -68,7 +68,7 @@ public class CurbsideImherePopup extends DialogFragment implements SelectImhereI
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Back press and outside touches no longer close the popup; only the close icon or
         // selectedImHere do.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         return view;
     }
 

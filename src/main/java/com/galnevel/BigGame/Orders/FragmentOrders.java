@@ -78,6 +78,9 @@ public class FragmentOrders extends Fragment implements Observer, OrderReorderIn
      */
     int totalOrdersCount;
 
+    /** True from a next-page request until its reply or an error, so scrolling asks for no page meanwhile. */
+    boolean isLoading;
+
     private RealmList<ListOrder> listOrders = new RealmList<>();
     /**
      * Stays false until the first list response arrives. While it is false and cached rows exist,
@@ -161,7 +164,8 @@ public class FragmentOrders extends Fragment implements Observer, OrderReorderIn
                 int firstVisiblesItems = layoutManager.findLastVisibleItemPosition();
 
                 if ((firstVisiblesItems == visibleItemCount - 1)) {
-                    if (listOrders.size() < totalOrdersCount) {
+                    if (!isLoading && listOrders.size() < totalOrdersCount) {
+                        isLoading = true;
                         PAGE_NUMBER++;
                         callOrderDetailApi(PAGE_NUMBER);
                     }
@@ -229,6 +233,7 @@ public class FragmentOrders extends Fragment implements Observer, OrderReorderIn
                 if (observable instanceof OrdersListObserver) {
                     OrdersResponse ordersResponse = (OrdersResponse) data;
                     isDateReloaded = true;
+                    isLoading = false;
                     if (ordersResponse.getListOrder().size() > 0) {
                         totalOrdersCount = ordersResponse.getOrderCount();
 
@@ -279,6 +284,14 @@ public class FragmentOrders extends Fragment implements Observer, OrderReorderIn
                     Utility.showORHideDialog(false, "");
                 }
 
+                if (observable instanceof ErrorObserver) {
+                    // A failed next page is asked for again on the next scroll.
+                    Utility.showORHideDialog(false, "");
+                    if (isLoading) {
+                        isLoading = false;
+                        PAGE_NUMBER--;
+                    }
+                }
                 if (observable instanceof OrderReorderObserver) {
                     Utility.showORHideDialog(false, "");
                     Utility.gotoActivity(getActivity(), ShoppingCartActivity.class, false, new Bundle());

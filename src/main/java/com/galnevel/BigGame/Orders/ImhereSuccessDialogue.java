@@ -57,7 +57,7 @@ public class ImhereSuccessDialogue extends DialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Back presses and outside taps do not dismiss it, so the close button is the only way
         // out.
-        getDialog().setCancelable(false);
+        setCancelable(false);
 
         return V;
     }

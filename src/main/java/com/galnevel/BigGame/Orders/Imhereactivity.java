@@ -71,7 +71,6 @@ public class Imhereactivity extends AppCompatActivity implements Observer {
                         result.putExtra("OrderId", orderId);
                         setResult(RESULT_OK, result);
                         ImhereSuccessDialogue successDialogue = new ImhereSuccessDialogue();
-                        successDialogue.setCancelable(false);
                         successDialogue.show(getSupportFragmentManager(), "imhere_success");
                     } else {
                         Utility.showStatusAlert(Imhereactivity.this, "E", getString(R.string.orders_imhere_failed), response.getErrorMessage(), true);

@@ -487,11 +487,12 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                 imgProfile.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
 
         }
+        // The phone row shows only with a contact number.
         if (!TextUtils.isEmpty(profileGetDetailRespond.getContactNo())){
-            parentLayout.setVisibility(View.VISIBLE);
+            tvPhoneNo.setVisibility(View.VISIBLE);
             tvPhoneNo.setText(profileGetDetailRespond.getContactNo());
         }else{
-            parentLayout.setVisibility(View.VISIBLE);
+            tvPhoneNo.setVisibility(View.GONE);
         }
         // The menu is shown in ascending getSortNumber order.
         Collections.sort(profileGetDetailRespond.getListProfileMenu(), new  Comparator<ListProfileMenu>() {

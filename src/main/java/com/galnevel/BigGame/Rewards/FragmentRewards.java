@@ -91,10 +91,12 @@ public class FragmentRewards extends Fragment implements Observer , RewardsRedem
             }
         }
 
-        // Expects at least one product, since item 0 is read unconditionally. Scroll priority: an
-        // eligible SELECT at index 0 keeps position 0, then the first eligible SELECT elsewhere,
-        // then the last REDEEM item. The first two branches both land on 0.
-        if(tempIndex==0 && response.getRewardProductsList().get(0).getButtonText().equalsIgnoreCase("SELECT") && response.getRewardProductsList().get(0).isEligible()){
+        // An empty list stays at position 0. Scroll priority: an eligible SELECT at index 0 keeps
+        // position 0, then the first eligible SELECT elsewhere, then the last REDEEM item. The
+        // first two branches both land on 0.
+        if(response.getRewardProductsList().isEmpty()){
+            rewards_list.scrollToPosition(0);
+        }else if(tempIndex==0 && response.getRewardProductsList().get(0).getButtonText().equalsIgnoreCase("SELECT") && response.getRewardProductsList().get(0).isEligible()){
             rewards_list.scrollToPosition(tempIndex);
         }else if(response.getRewardProductsList().get(0).getButtonText().equalsIgnoreCase("SELECT") && response.getRewardProductsList().get(0).isEligible()){
             rewards_list.scrollToPosition(0);

@@ -246,6 +246,7 @@ public class SearchTypeSelectActivity extends AppCompatActivity implements SubCa
             }
         }
         realm.commitTransaction();
+        realm.close();
 
         Utility.gotoActivity(this, SearchResultActivity.class, false, b);
     }

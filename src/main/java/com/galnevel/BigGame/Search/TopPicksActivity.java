@@ -363,7 +363,7 @@ public class TopPicksActivity extends AppCompatActivity implements Observer, Vie
                         item.setItemPrice(mdl.getPrice());
                         item.setItemBrand(mdl.getBrand());
                         item.setInventory(mdl.getInventory());
-                        item.setPageNumber(pageNumber);
+                        item.setPageNumber(topPicksRequest.getPageNumber());
                         item.setItemManufacturer(mdl.getManufacturer());
                         item.setItemPopulaity(mdl.getPopularity());
                         item.setItemUpc(mdl.getUpc());
@@ -519,8 +519,8 @@ public class TopPicksActivity extends AppCompatActivity implements Observer, Vie
                     }
                     // Marks the first product with the matching pid: 1 after an add, 0 after a
                     // remove.
-                    for (int i = 0; i < productGetListResponse.getListProduct().size(); i++) {
-                        if (cartResponse.getpID().equals(productGetListResponse.getListProduct().get(i).getPid())) {
+                    for (int i = 0; productGetListResponse != null && productGetListResponse.getListProduct() != null && i < productGetListResponse.getListProduct().size(); i++) {
+                        if (cartResponse.getpID() != null && cartResponse.getpID().equals(productGetListResponse.getListProduct().get(i).getPid())) {
                             if (o instanceof CartAddObserver) {
                                 productGetListResponse.getListProduct().get(i).setInCart(1);
                             } else if (o instanceof CartRemoveObserver) {
@@ -533,6 +533,12 @@ public class TopPicksActivity extends AppCompatActivity implements Observer, Vie
                     /*Save cart total*/
                     RealmUitlity.updateCartCountValueInHome(cartResponse.getCartItemCount());
                 }
+            }
+
+            // A failed next page is asked for again on the next scroll: the request goes back to the
+            // page last received, which the scroll listener compares with.
+            if (o instanceof ErrorObserver && productGetListResponse != null) {
+                topPicksRequest.setPageNumber(productGetListResponse.getProductSearchModel().getPageNumber());
             }
 
             if (o instanceof RatingGivenObserver) {
@@ -646,6 +652,7 @@ public class TopPicksActivity extends AppCompatActivity implements Observer, Vie
         super.onDestroy();
         // Detaches the adapter from the grid when the activity is destroyed.
         searchRecyclerView.setAdapter(null);
+        deleteObservers();
         Utility.destroyPlugins();
     }
 

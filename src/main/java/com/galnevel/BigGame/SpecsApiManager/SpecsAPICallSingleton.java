@@ -265,15 +265,16 @@ public class SpecsAPICallSingleton {
 
                     try {
                         // getAsJsonObject throws IllegalStateException for a body that is not a
-                        // JSON object; only JsonParseException is caught below, so that case
-                        // leaves onResponse without tracking.
+                        // JSON object; only JsonParseException and the missing login data of a
+                        // generic reply are caught below, so that case leaves onResponse without
+                        // tracking.
                         JsonObject jsonObject = response.body().getAsJsonObject();
                         SpecsLoginResponse specsLoginResponse = new Gson().fromJson(jsonObject, SpecsLoginResponse.class);
                         Data_ epsodeData = Utility.onlyNeededSPecsResponse(specsLoginResponse);
                         specsLoginResponse.getData().setData(epsodeData);
 
                         response1 = gson2.toJson(specsLoginResponse);
-                    } catch (JsonParseException ex) {
+                    } catch (JsonParseException | NullPointerException ex) {
                         // Falls back to the generic shape when the body is not a login response
                         JsonObject jsonObject = response.body().getAsJsonObject();
                         SpecsGenericResponse specsGenericResponse = new Gson().fromJson(jsonObject, SpecsGenericResponse.class);

@@ -33,11 +33,7 @@ import java.util.Observer;
  */
 public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdapter.ViewHolder> implements Observer {
 
-    /**
-     * Static, so every adapter instance uses the context passed to the most recently constructed
-     * one.
-     */
-    static Context context;
+    Context context;
     View view;
     Item item;
     List<Item> arrayList = new ArrayList<>();

@@ -152,7 +152,9 @@ public class WineClubListActivity extends AppCompatActivity implements Observer,
                     int lastItem = layoutManager.getItemCount();
                     // Compares items loaded so far with the total. With 40 of 45 loaded, another
                     // page is requested; at 45 of 45 it stops.
-                    if((layoutManager.findLastVisibleItemPosition() == lastItem - 1) && (productgetlistresponse.getListProduct().size() < productgetlistresponse.getTotalCount())) {
+                    // isLoading holds off further requests until this page arrives.
+                    if(!isLoading && (layoutManager.findLastVisibleItemPosition() == lastItem - 1) && (productgetlistresponse.getListProduct().size() < productgetlistresponse.getTotalCount())) {
+                        isLoading = true;
                         productSearchModel.setPageNumber(productSearchModel.getPageNumber() + 1);
 
                         Utility.showORHideDialog(true, "");
@@ -217,6 +219,12 @@ public class WineClubListActivity extends AppCompatActivity implements Observer,
                 }
             }
 
+            // A failed next page is asked for again on the next scroll.
+            if (o instanceof ErrorObserver && isLoading) {
+                isLoading = false;
+                productSearchModel.setPageNumber(productSearchModel.getPageNumber() - 1);
+            }
+
             // Updates the first product whose id matches, then stops. Before the first page,
             // productGetListResponse is null; the exception is caught below and the rating is
             // dropped.
@@ -260,6 +268,7 @@ public class WineClubListActivity extends AppCompatActivity implements Observer,
         super.onDestroy();
         // Detaching the adapter drops the RecyclerView's reference to it.
         searchRecyclerView.setAdapter(null);
+        deleteObservers();
         Utility.destroyPlugins();
     }
 

@@ -68,10 +68,9 @@ public class WineClubSubscribedActivity extends AppCompatActivity implements Vie
     public RecyclerView rvSubsList;
 
     /**
-     * Static, so it holds the adapter built by the latest cart detail response, whichever instance
-     * of this activity handled it.
+     * The adapter built by the latest cart detail response this activity handled.
      */
-    public static SubscriptionsAdapter cartAdapter;
+    public SubscriptionsAdapter cartAdapter;
     private List<Item> cartItemsList = new ArrayList<>();
     Context activityContext;
     CartResponse cartResponse = new CartResponse();

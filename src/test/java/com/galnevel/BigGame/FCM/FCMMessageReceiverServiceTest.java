@@ -68,6 +68,17 @@ public class FCMMessageReceiverServiceTest extends AppTestBase {
     }
 
     @Test
+    public void notificationOnlyMessageShowsItsTitleAndBody() {
+        Robolectric.buildService(FCMMessageReceiverService.class).create().get().onMessageReceived(new RemoteMessage("msg-3", null,
+                new RemoteMessage.Notification("Your order is ready", "Order 5001 is ready for curbside pick-up.", null)));
+
+        NotificationManager manager = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification(0);
+        assertEquals("Your order is ready", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Order 5001 is ready for curbside pick-up.", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void newTokenIsSavedAndSentWithTheNextRequest() {
         Robolectric.buildService(FCMMessageReceiverService.class).create().get().onNewToken("push-token-42");
         assertEquals("push-token-42", SharedPrefencesSingleton.getInstance(context()).getDeviceToken());

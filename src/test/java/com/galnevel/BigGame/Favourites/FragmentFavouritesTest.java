@@ -38,6 +38,13 @@ public class FragmentFavouritesTest extends AppTestBase {
         assertEquals(2, (int) fragment.productSearchModel.getPageNumber());
         assertEquals("Hillcrest Cabernet Sauvignon", name(grid, 0));
         assertEquals(View.GONE, home.findViewById(R.id.layout_no_results).getVisibility());
+
+        // the same fragment's view made again (as back from the back stack) lists them again
+        home.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView again = home.findViewById(R.id.favoritesRecyclerView);
+        await(() -> again.getAdapter() != null && again.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Hillcrest Cabernet Sauvignon", name(again, 0));
     }
 
     @Test

@@ -20,13 +20,17 @@ import com.galnevel.BigGame.APIManager.APICallSingleton;
 import com.galnevel.BigGame.AbcDeals.AbcDealsTypeFragment;
 import com.galnevel.BigGame.IntroScreen.IntroScreenActivity;
 import com.galnevel.BigGame.Orders.FragmentOrders;
+import com.galnevel.BigGame.Pojo.Response.StoreGetHome.ListAppMenu;
 import com.galnevel.BigGame.Search.SearchTypeSelectActivity;
 import com.galnevel.BigGame.StoreInfo.StoreInfoActivity;
 import com.galnevel.BigGame.StoreSelection.StoreSelectionActivity;
 import com.galnevel.BigGame.Utility.AppConstants;
 import com.galnevel.BigGame.Utility.LoginService;
 import com.galnevel.BigGame.Utility.SharedPrefencesSingleton;
+import com.galnevel.BigGame.realmDb.RealmUitlity;
 import com.galnevel.abcpackage.R;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -90,6 +94,15 @@ public class HomeActivityTest extends AppTestBase {
         assertNotNull(nextStarted(StoreInfoActivity.class));
         row(menu, "Switch Store").performClick();
         assertNotNull(nextStarted(StoreSelectionActivity.class));
+
+        // a row of image type (its title an image URL) with no icon shows its title image
+        RealmUitlity.getSavedStoreHomeResponse().getAppMenu().getListAppMenu().set(3, new Gson().fromJson("{\"MenuItemType\":\"img\","
+                + "\"MenuItemTitle\":\"" + server.baseUrl() + "img/rewards.png\",\"MenuItemTarget\":\"reward\",\"MenuItemIcon\":\"\"}", ListAppMenu.class));
+        menu.getAdapter().notifyDataSetChanged();
+        await(() -> menu.findViewHolderForAdapterPosition(3) != null && !menu.isLayoutRequested());
+        View rewardsRow = menu.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals(View.VISIBLE, rewardsRow.findViewById(R.id.img_menu_image).getVisibility());
+        assertEquals(View.INVISIBLE, rewardsRow.findViewById(R.id.img_menu_icon).getVisibility());
     }
 
     @Test

@@ -8,9 +8,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galnevel.BigGame.Observers.NotificationsListObserver;
+import com.galnevel.BigGame.Pojo.Response.Notifications.NotificationList;
+import com.galnevel.BigGame.Pojo.Response.Notifications.NotificationsListResponse;
 import com.galnevel.BigGame.Pojo.Response.StoreGetHome.ListAppMenu;
 import com.galnevel.BigGame.realmDb.RealmUitlity;
 import com.galnevel.abcpackage.R;
+import com.google.gson.Gson;
 import com.kyleduo.switchbutton.SwitchButton;
 
 import org.junit.Test;
@@ -46,6 +50,25 @@ public class NotificationsActivityTest extends AppTestBase {
         View none = empty.findViewById(R.id.layout_notify_notsignedin);
         await(() -> none.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.notificationRecyclerView).getVisibility());
+    }
+
+    @Test
+    public void aReplyWithoutAListShowsTheEmptyPanelAndARecycledRowShowsItsIcon() {
+        signIn();
+        NotificationsActivity screen = start(NotificationsActivity.class);
+        RecyclerView list = screen.findViewById(R.id.notificationRecyclerView);
+        await(() -> list.getAdapter() != null);
+        NotificationsListObserver.getSharedInstance().raiseNotification(
+                new Gson().fromJson("{\"NotificationStatus\":true}", NotificationsListResponse.class));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_notify_notsignedin).getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+
+        NotificationAdapter adapter = new NotificationAdapter(screen, Arrays.asList(new Gson().fromJson(
+                "[{\"Title\":\"Plain\"},{\"Title\":\"Pictured\",\"Image\":\"" + server.baseUrl() + "img/note1.png\"}]", NotificationList[].class)), screen);
+        NotificationAdapter.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.img_notify_icon).getVisibility());
     }
 
     @Test

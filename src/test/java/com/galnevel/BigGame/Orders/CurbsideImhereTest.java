@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +43,12 @@ public class CurbsideImhereTest extends OrdersTestBase {
         assertEquals(0, post("Order/CurbsideOrderList", new JsonObject()).getAsJsonArray("CSOrderList").size());
         assertEquals(Activity.RESULT_OK, shadowOf(checkIn).getResultCode());
 
-        checkIn.getSupportFragmentManager().findFragmentByTag("imhere_success").getView().findViewById(R.id.img_close).performClick();
+        // back does not close the success dialog: its close button is the way out
+        DialogFragment success = (DialogFragment) checkIn.getSupportFragmentManager().findFragmentByTag("imhere_success");
+        success.getDialog().onBackPressed();
+        idle();
+        assertTrue(success.getDialog().isShowing());
+        success.getView().findViewById(R.id.img_close).performClick();
         assertTrue(checkIn.isFinishing());
         // Home hears the result and refreshes its ready orders
         shadowOf(home).receiveResult(imHere, Activity.RESULT_OK, shadowOf(checkIn).getResultIntent());

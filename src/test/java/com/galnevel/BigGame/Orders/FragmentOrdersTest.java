@@ -32,6 +32,8 @@ public class FragmentOrdersTest extends OrdersTestBase {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10 && orderRow(list, "5009") != null);
 
         list.scrollToPosition(9);
+        idle();
+        scrollAgain(list);
         await(() -> list.getAdapter().getItemCount() == 11);
         list.scrollToPosition(10);
         await(() -> orderRow(list, "4990") != null);

@@ -16,8 +16,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galnevel.BigGame.IntroScreen.IntroScreenActivity;
+import com.galnevel.BigGame.Observers.Rewards.RewardsProductsListObserver;
+import com.galnevel.BigGame.Pojo.Response.Rewards.RewardProducts.UserRewardsProductsResponse;
 import com.galnevel.BigGame.Utility.SuccessDialogue;
 import com.galnevel.abcpackage.R;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -84,6 +87,13 @@ public class RewardsActivityTest extends AppTestBase {
         assertTrue(text(success.getView(), R.id.tv_success_info).startsWith("You redeemed $5 Store Credit. 7,500 points left."));
         success.getView().findViewById(R.id.btn_success_ok).performClick();
         await(() -> text(screen, R.id.tv_tittle_msg).equals("You have 7,500 points to spend"));
+
+        // a reply with no reward products shows an empty list
+        RewardsProductsListObserver.getSharedInstance().raiseNotification(new Gson().fromJson(
+                "{\"TitleMessage\":\"No rewards yet\",\"PopupMessage\":\"\",\"ListRewardProducts\":[]}", UserRewardsProductsResponse.class));
+        idle();
+        assertEquals("No rewards yet", text(screen, R.id.tv_tittle_msg));
+        assertEquals(0, rows(rewards.findViewById(R.id.rewards_list)).size());
     }
 
     @Test

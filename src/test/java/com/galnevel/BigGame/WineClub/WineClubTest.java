@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galnevel.BigGame.Observers.ProductSearchObserver;
 import com.galnevel.BigGame.Product.ProductDetailActivity;
 import com.galnevel.BigGame.ShoppingCart.CartTestBase;
 import com.galnevel.BigGame.realmDb.RealmUitlity;
@@ -16,6 +17,7 @@ import com.galnevel.abcpackage.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class WineClubTest extends CartTestBase {
 
@@ -39,6 +41,23 @@ public class WineClubTest extends CartTestBase {
 
         subscriptions.onCartCOuntUpdate(0, 3);
         await(() -> RealmUitlity.getSavedStoreHomeResponse().getCustomerInfo().getCartItemCount() == 3);
+    }
+
+    @Test
+    public void loadsEachNextPageOnceAndLetsGoWhenDestroyed() throws Exception {
+        // 7 seeded club wines + 20 copies: more than one page of 20
+        server.addProductCopies(301, 9001, 20);
+        ActivityController<WineClubListActivity> screen = Robolectric.buildActivity(WineClubListActivity.class).setup();
+        RecyclerView grid = screen.get().searchRecyclerView;
+        await(() -> row(grid, 0) != null);
+        grid.scrollToPosition(19);
+        idle();
+        scrollAgain(grid);
+        await(() -> grid.getAdapter().getItemCount() == 27);
+        assertTrue(server.lastBody("Product/ProductGetList").contains("\"PageNumber\":2"));
+
+        screen.pause().stop().destroy();
+        assertEquals(0, ProductSearchObserver.getSharedInstance().countObservers());
     }
 
     @Test
