@@ -90,7 +90,7 @@ public class StubServer {
     /** The state that answers requests; reset() swaps in a fresh one from the seed. */
     private StubServer live = this;
     private volatile int failNext;
-    private volatile String nextBody;
+    private volatile Object[] nextAnswer;
 
     // ---------------------------------------------------------------- public API
 
@@ -129,8 +129,8 @@ public class StubServer {
     /** Makes the next request, whatever it is, fail with this HTTP status. */
     public void failNext(int code) { live.failNext = code; }
 
-    /** Makes the next request, whatever it is, get this status and this body as it is (plain text, or JSON of another shape). */
-    public void answerNext(int code, String body) { live.nextBody = body; live.failNext = code; }
+    /** Makes the next request to this path (relative to the base URL) get this status and this body as it is (plain text, or JSON of another shape). */
+    public void answerNext(String path, int code, String body) { live.nextAnswer = new Object[]{path, code, body}; }
 
     /** Forgets every change: the next request is answered from the seed again, on the same port. */
     public void reset() {
@@ -200,8 +200,12 @@ public class StubServer {
         byte[] raw = ex.getRequestBody().readAllBytes();
         if (path.startsWith("img/")) { send(ex, 200, "image/png", png(path)); return; }
         requests.add(path);
-        String answer = nextBody;
-        if (answer != null) { int c = failNext; failNext = 0; nextBody = null; send(ex, c, "text/plain; charset=UTF-8", answer.getBytes(StandardCharsets.UTF_8)); return; }
+        Object[] answer = nextAnswer;
+        if (answer != null && path.equalsIgnoreCase((String) answer[0])) {
+            nextAnswer = null;
+            send(ex, (Integer) answer[1], "text/plain; charset=UTF-8", ((String) answer[2]).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         int code = 200;
         JsonElement out;
         try {

@@ -106,11 +106,11 @@ public class APICallSingletonTest extends AppTestBase {
     @Test
     public void aRejectedCheckoutAndANonJsonSessionErrorReachTheirObservers() {
         signIn();
-        server.answerNext(400, "{\"ErrorMessage\":\"The card was declined.\"}");
+        server.answerNext("BCGateway/BCGateWay_CheckOutCart", 400, "{\"ErrorMessage\":\"The card was declined.\"}");
         assertTrue(reply(InsertOrderObserver.getSharedInstance(), () -> api.makePaymentAndCheckout(context(),
                 new com.galnevel.BigGame.Pojo.Request.Payment.PaymentCheckOutRequest()))
                 instanceof com.galnevel.BigGame.Pojo.Response.Payments.OrderInsertWIthPaymentResponse);
-        server.answerNext(401, "Unauthorized");
+        server.answerNext("values/SerchTextValue", 401, "Unauthorized");
         assertEquals("null", reply(ErrorObserver.getSharedInstance(), () -> api.makeProductSearch(context(), "hill")));
     }
 
@@ -245,7 +245,7 @@ public class APICallSingletonTest extends AppTestBase {
         JsonElement created = reply(SpecsSignUpObserver.getSharedInstance(), () -> com.galnevel.BigGame.SpecsApiManager.SpecsAPICallSingleton
                 .specsCreateUser(context(), gson.fromJson("{\"Email\":\"new@example.com\",\"Password\":\"secret9\"}", SpecsLoginRequest.class)));
         assertEquals("Account created", created.getAsJsonObject().get("Message").getAsString());
-        server.answerNext(200, "{\"Status\":\"failure\",\"Message\":\"Try again later.\"}");
+        server.answerNext("specs/login/create_user_login", 200, "{\"Status\":\"failure\",\"Message\":\"Try again later.\"}");
         reply(SpecsSignUpObserver.getSharedInstance(), () -> com.galnevel.BigGame.SpecsApiManager.SpecsAPICallSingleton
                 .specsCreateUser(context(), gson.fromJson("{\"Email\":\"later@example.com\",\"Password\":\"secret9\"}", SpecsLoginRequest.class)));
         await(() -> String.valueOf(server.lastBody("Customer/CustomerRequestResponseSave")).contains("later@example.com"));

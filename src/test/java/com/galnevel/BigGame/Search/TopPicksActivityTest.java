@@ -31,7 +31,7 @@ public class TopPicksActivityTest extends SearchTestBase {
         // a next page that fails is asked for again on the next scroll
         AtomicBoolean failed = new AtomicBoolean();
         ErrorObserver.getSharedInstance().addObserver((o, arg) -> failed.set(true));
-        server.failNext(500);
+        server.answerNext("TopPicks/TopPicksList", 500, "{}");
         picks.searchRecyclerView.scrollToPosition(19);
         await(failed::get);
         scrollAgain(picks.searchRecyclerView);
