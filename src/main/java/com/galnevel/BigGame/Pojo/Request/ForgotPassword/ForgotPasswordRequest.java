@@ -1,48 +1,15 @@
 package com.galnevel.BigGame.Pojo.Request.ForgotPassword;
 
+import com.galnevel.BigGame.Pojo.Request.SessionRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class ForgotPasswordRequest {
+/** The session fields and the e-mail address; StoreId stays unset and is left out of the JSON. */
+public class ForgotPasswordRequest extends SessionRequest {
 
-    @SerializedName("UserId")
-    @Expose
-    private Integer userId;
-    @SerializedName("SessionId")
-    @Expose
-    private String sessionId;
-    @SerializedName("AppId")
-    @Expose
-    private int appId;
-    @SerializedName("DeviceId")
-    @Expose
-    private String deviceId;
-    @SerializedName("DeviceType")
-    @Expose
-    private String deviceType;
     @SerializedName("EmailId")
     @Expose
     private String emailId;
-
-    public void setUserId(Integer userId) {
-        this.userId = userId;
-    }
-
-    public void setSessionId(String sessionId) {
-        this.sessionId = sessionId;
-    }
-
-    public void setAppId(int appId) {
-        this.appId = appId;
-    }
-
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
-    }
-
-    public void setDeviceType(String deviceType) {
-        this.deviceType = deviceType;
-    }
 
     public void setEmailId(String emailId) {
         this.emailId = emailId;

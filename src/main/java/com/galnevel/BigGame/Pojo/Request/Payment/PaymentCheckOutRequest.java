@@ -1,43 +1,7 @@
 package com.galnevel.BigGame.Pojo.Request.Payment;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.galnevel.BigGame.Pojo.Request.SessionRequest;
 
-public class PaymentCheckOutRequest {
-
-    @SerializedName("StoreId")
-    @Expose
-    private Integer storeId;
-    @SerializedName("UserId")
-    @Expose
-    private Integer userId;
-    @SerializedName("SessionId")
-    @Expose
-    private String sessionId;
-    @SerializedName("AppId")
-    @Expose
-    private int appId;
-    @SerializedName("DeviceType")
-    @Expose
-    private String deviceType;
-
-    public void setStoreId(Integer storeId) {
-        this.storeId = storeId;
-    }
-
-    public void setUserId(Integer userId) {
-        this.userId = userId;
-    }
-
-    public void setSessionId(String sessionId) {
-        this.sessionId = sessionId;
-    }
-
-    public void setAppId(int appId) {
-        this.appId = appId;
-    }
-
-    public void setDeviceType(String deviceType) {
-        this.deviceType = deviceType;
-    }
+/** Carries only the session fields; DeviceId stays unset and is left out of the JSON. */
+public class PaymentCheckOutRequest extends SessionRequest {
 }

@@ -1,48 +1,15 @@
 package com.galnevel.BigGame.Pojo.Request.Payment;
 
+import com.galnevel.BigGame.Pojo.Request.SessionRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class PaymentGatewatGetCardListRequest {
+/** The session fields and the gateway's access key; DeviceId stays unset and is left out of the JSON. */
+public class PaymentGatewatGetCardListRequest extends SessionRequest {
 
-    @SerializedName("StoreId")
-    @Expose
-    private Integer storeId;
-    @SerializedName("UserId")
-    @Expose
-    private Integer userId;
-    @SerializedName("SessionId")
-    @Expose
-    private String sessionId;
-    @SerializedName("AppId")
-    @Expose
-    private int appId;
-    @SerializedName("DeviceType")
-    @Expose
-    private String deviceType;
     @SerializedName("AuthAccessKey")
     @Expose
     private String authAccessKey;
-
-    public void setStoreId(Integer storeId) {
-        this.storeId = storeId;
-    }
-
-    public void setUserId(Integer userId) {
-        this.userId = userId;
-    }
-
-    public void setSessionId(String sessionId) {
-        this.sessionId = sessionId;
-    }
-
-    public void setAppId(int appId) {
-        this.appId = appId;
-    }
-
-    public void setDeviceType(String deviceType) {
-        this.deviceType = deviceType;
-    }
 
     public void setAuthAccessKey(String authAccessKey) {
         this.authAccessKey = authAccessKey;
