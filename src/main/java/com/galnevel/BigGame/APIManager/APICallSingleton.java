@@ -406,18 +406,17 @@ public class APICallSingleton {
                     // On 200, only the first ad in the list is shown. Observers are notified even
                     // when the body is null.
                     switch (response.code()) {
-                        case 200:
-                            StoreListResponse responses = response.body();
-                            StoreListResponse responses1 = response.body();
-                            if (responses1 != null && responses1.getAdsList() != null && responses1.getAdsList().size() > 0) {
-                                showAds(context, responses1.getAdsList().get(0));
+                        case HttpsURLConnection.HTTP_OK:
+                            StoreListResponse body = response.body();
+                            if (body != null && body.getAdsList() != null && body.getAdsList().size() > 0) {
+                                showAds(context, body.getAdsList().get(0));
                             }
-                            StoresListObserver.getSharedInstance().raiseNotification(responses);
+                            StoresListObserver.getSharedInstance().raiseNotification(body);
                             break;
                         // An empty 401 body notifies nobody. The "Invalid Session." match ignores
                         // case and includes the period. If SERVICE is false, the first match only
                         // sets it to true. A later match then raises session expiry.
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String authError = response.errorBody().string();
                             if (!TextUtils.isEmpty(authError)) {
                                 Gson gson = new Gson();
@@ -553,7 +552,7 @@ public class APICallSingleton {
                     LoginObserver.getSharedInstance().raiseNotification(response.body());
                 }
                 else {
-                    if (response.code() == 500) {
+                    if (response.code() == HttpsURLConnection.HTTP_INTERNAL_ERROR) {
                         ErrorObserver.getSharedInstance().raiseNotification("Server internal exception");
 
                     }
@@ -689,7 +688,7 @@ public class APICallSingleton {
 
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
 
                             StoreGetHomeResponse storeGetHomeResponse = response.body();
 
@@ -716,7 +715,7 @@ public class APICallSingleton {
                             // Sent even when the body is null.
                             StoreGetHomeObserver.getSharedInstance().raiseNotification(response.body());
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String authError = response.errorBody().string();
 
                             if (!TextUtils.isEmpty(authError)) {
@@ -779,15 +778,15 @@ public class APICallSingleton {
 
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             // Observers are notified before the first ad is shown.
                             FavoriteProductUpdateObserver.getSharedInstance().raiseNotification(response.body());
-                            FavoriteProductUpdateResponse responses1 = response.body();
-                            if (responses1 != null && responses1.getAdsList() != null && responses1.getAdsList().size() > 0) {
-                                showAds(context, responses1.getAdsList().get(0));
+                            FavoriteProductUpdateResponse body = response.body();
+                            if (body != null && body.getAdsList() != null && body.getAdsList().size() > 0) {
+                                showAds(context, body.getAdsList().get(0));
                             }
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String authError = response.errorBody().string();
 
                             if (!TextUtils.isEmpty(authError)) {
@@ -870,12 +869,12 @@ public class APICallSingleton {
 
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
 
                             AbcDealsListObserver.getSharedInstance().raiseNotification(response.body());
 
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String authError = response.errorBody().string();
 
                             if (!TextUtils.isEmpty(authError)) {
@@ -931,7 +930,7 @@ public class APICallSingleton {
             public void onResponse(Call<CouponResponse> call, Response<CouponResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             // The observer is raised before the null check, so on a 200 with an
                             // empty body it receives null. Only the first ad in the list is used;
                             // the rest are ignored.
@@ -947,7 +946,7 @@ public class APICallSingleton {
                         // body is checked against the exact detail "Invalid Session."
                         // (case-insensitive, trailing period included). Any other detail goes to
                         // ErrorObserver with a null message.
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorBody = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
@@ -1000,10 +999,10 @@ public class APICallSingleton {
             public void onResponse(Call<AdsStatusResponse> call, Response<AdsStatusResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             AddStatusObserver.getSharedInstance().raiseNotification(response.body());
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorBody = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
@@ -1081,7 +1080,7 @@ public class APICallSingleton {
             public void onResponse(Call<NotificationsListResponse> call, Response<NotificationsListResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             NotificationsListObserver.getSharedInstance().raiseNotification(response.body());
                             NotificationsListResponse body = response.body();
                             if (body != null) {
@@ -1090,7 +1089,7 @@ public class APICallSingleton {
                                 }
                             }
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorBody = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
@@ -1141,10 +1140,10 @@ public class APICallSingleton {
                 try {
                     switch (response.code()) {
 
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             AddStatusChangeObserver.getSharedInstance().raiseNotification(response.body());
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorBody = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
@@ -1189,13 +1188,13 @@ public class APICallSingleton {
         if (!Utility.isNetworkAvailable(mContext)) {
             return;
         }
-        apiInterface.getNotificationsStatus(loginRequest).enqueue(new Callback<NotificationChangeStatusResponse>() {
+        apiInterface.changeNotificationsStatus(loginRequest).enqueue(new Callback<NotificationChangeStatusResponse>() {
             @Override
             public void onResponse(Call<NotificationChangeStatusResponse> call, Response<NotificationChangeStatusResponse> response) {
                 try {
                     switch (response.code()) {
 
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             NotificationsChangeStatusObserver.getSharedInstance().raiseNotification(response.body());
                             NotificationChangeStatusResponse body = response.body();
                             if (body != null) {
@@ -1204,7 +1203,7 @@ public class APICallSingleton {
                                 }
                             }
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorBody = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
@@ -1240,8 +1239,7 @@ public class APICallSingleton {
 
     /**
      * Requests an ad of the given type, copying session, device, store and user fields from the
-     * login request. This is an instance method, unlike most methods here, so a caller needs an
-     * APICallSingleton object.
+     * login request. This is an instance method, so a caller needs an APICallSingleton object.
      */
     public void makeAdsGetRequest(Context mContext, int addTypeId, int categoryId, int typeId) {
 
@@ -1265,7 +1263,7 @@ public class APICallSingleton {
             public void onResponse(Call<AdsResponse> call, Response<AdsResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             // Nothing is raised when the body or its ad list is null or empty, so
                             // an empty result cannot be told apart from a pending one.
                             if (response.body() != null && response.body().getAdsList() != null && response.body().getAdsList().size() > 0) {
@@ -1280,7 +1278,7 @@ public class APICallSingleton {
                                 }
                             }
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorBody = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
@@ -1334,10 +1332,10 @@ public class APICallSingleton {
             public void onResponse(Call<ProductSearchResponse> call, Response<ProductSearchResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             ProductPredictiveSearchObserver.getSharedInstance().raiseNotification(response.body());
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorBody = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
@@ -1393,7 +1391,7 @@ public class APICallSingleton {
         loginRequest.setVaritalId(reqModel.getVaritalId());
         loginRequest.setCountryId(reqModel.getCountryId());
         loginRequest.setSizeId(reqModel.getSizeId());
-        loginRequest.setProductFeatureIds(reqModel.getFeatureProductId());
+        loginRequest.setProductFeatureIds(reqModel.getProductFeatureIds());
         loginRequest.setDealGroupId(reqModel.getDealGroupId());
         loginRequest.setDealDiscountGroupId(reqModel.getDealDiscountGroupId());
         // A null deal discount group id is replaced with an empty string, so the request always
@@ -1414,7 +1412,7 @@ public class APICallSingleton {
                 try {
 
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             // The routing rule applies only when reqModel's page size is 0.
                             // Product type 1 goes to FeatureProductObserver, 2 to
                             // StaffPicksObserver and 4 to AddOnProductsObserver. Any other
@@ -1441,7 +1439,7 @@ public class APICallSingleton {
                             }
 
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorBody = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
@@ -1495,10 +1493,10 @@ public class APICallSingleton {
             public void onResponse(Call<TopPicksListResponse> call, Response<TopPicksListResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             TopPicksObserver.getSharedInstance().raiseNotification(response.body());
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorBody = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
@@ -1561,11 +1559,11 @@ public class APICallSingleton {
                         case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             // string() consumes the body, so it is read once into a local and only
                             // that local is parsed.
-                            String string = response.errorBody().string();
+                            String errorBody = response.errorBody().string();
                             // A 401 with an empty body notifies no observer at all.
-                            if (!TextUtils.isEmpty(string)) {
+                            if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
-                                ErrorResponse errorResponse = gson.fromJson(string, ErrorResponse.class);
+                                ErrorResponse errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
                                 // The match ignores case but needs the full text, trailing period
                                 // included. Any other detail on a 401 goes to ErrorObserver with a
                                 // null message.
@@ -1639,10 +1637,10 @@ public class APICallSingleton {
                             }
                             break;
                         case HttpsURLConnection.HTTP_UNAUTHORIZED:
-                            String string = response.errorBody().string();
-                            if (!TextUtils.isEmpty(string)) {
+                            String errorBody = response.errorBody().string();
+                            if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
-                                ErrorResponse errorResponse = gson.fromJson(string, ErrorResponse.class);
+                                ErrorResponse errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
                                 if (errorResponse.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
                                     // Same session rule as in makeProfileGetDetailRequest: the
                                     // first invalid-session reply with SERVICE false only sets the
@@ -1661,14 +1659,14 @@ public class APICallSingleton {
                         // Only this request handles 400. The raw body is logged and the server's
                         // error detail is passed to ErrorObserver as the message.
                         case HttpsURLConnection.HTTP_BAD_REQUEST:
-                            // string1 is read once, and if it is empty nothing is reported for
+                            // badRequestBody is read once, and if it is empty nothing is reported for
                             // this 400.
-                            String string1 = response.errorBody().string();
-                            if (!TextUtils.isEmpty(string1)) {
+                            String badRequestBody = response.errorBody().string();
+                            if (!TextUtils.isEmpty(badRequestBody)) {
                                 Gson gson = new Gson();
-                                ErrorResponse errorResponse = gson.fromJson(string1, ErrorResponse.class);
+                                ErrorResponse errorResponse = gson.fromJson(badRequestBody, ErrorResponse.class);
 
-                                Log.d("ApiSingleton", "onError 400 Response: " + string1);
+                                Log.d("ApiSingleton", "onError 400 Response: " + badRequestBody);
                                 // errorDetail can be null here, in which case ErrorObserver gets a
                                 // null message, the same as for unknown codes.
                                 ErrorObserver.getSharedInstance().raiseNotification(errorResponse.getErrorDetail());
@@ -1719,10 +1717,10 @@ public class APICallSingleton {
                             }
                             break;
                         case HttpsURLConnection.HTTP_UNAUTHORIZED:
-                            String string = response.errorBody().string();
-                            if (!TextUtils.isEmpty(string)) {
+                            String errorBody = response.errorBody().string();
+                            if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
-                                ErrorResponse errorResponse = gson.fromJson(string, ErrorResponse.class);
+                                ErrorResponse errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
                                 if (errorResponse.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
                                     if(AppConstants.SERVICE){
                                         raiseSessionExporyOberser();
@@ -1784,10 +1782,10 @@ public class APICallSingleton {
 
                             break;
                         case HttpsURLConnection.HTTP_UNAUTHORIZED:
-                            String string = response.errorBody().string();
-                            if (!TextUtils.isEmpty(string)) {
+                            String errorBody = response.errorBody().string();
+                            if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
-                                ErrorResponse errorResponse = gson.fromJson(string, ErrorResponse.class);
+                                ErrorResponse errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
                                 if (errorResponse.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
                                     if(AppConstants.SERVICE){
                                         raiseSessionExporyOberser();
@@ -1858,10 +1856,10 @@ public class APICallSingleton {
                             }
                             break;
                         case HttpsURLConnection.HTTP_UNAUTHORIZED:
-                            String string = response.errorBody().string();
-                            if (!TextUtils.isEmpty(string)) {
+                            String errorBody = response.errorBody().string();
+                            if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
-                                ErrorResponse errorResponse = gson.fromJson(string, ErrorResponse.class);
+                                ErrorResponse errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
                                 if (errorResponse.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
                                     if(AppConstants.SERVICE){
                                         raiseSessionExporyOberser();
@@ -1935,10 +1933,10 @@ public class APICallSingleton {
                             }
                             break;
                         case HttpsURLConnection.HTTP_UNAUTHORIZED:
-                            String string = response.errorBody().string();
-                            if (!TextUtils.isEmpty(string)) {
+                            String errorBody = response.errorBody().string();
+                            if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
-                                ErrorResponse errorResponse = gson.fromJson(string, ErrorResponse.class);
+                                ErrorResponse errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
                                 if (errorResponse.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
                                     if(AppConstants.SERVICE){
                                         raiseSessionExporyOberser();
@@ -2003,10 +2001,10 @@ public class APICallSingleton {
                             }
                             break;
                         case HttpsURLConnection.HTTP_UNAUTHORIZED:
-                            String string = response.errorBody().string();
-                            if (!TextUtils.isEmpty(string)) {
+                            String errorBody = response.errorBody().string();
+                            if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
-                                ErrorResponse errorResponse = gson.fromJson(string, ErrorResponse.class);
+                                ErrorResponse errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
                                 if (errorResponse.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
                                     if(AppConstants.SERVICE){
                                         raiseSessionExporyOberser();
@@ -2060,10 +2058,10 @@ public class APICallSingleton {
                             }
                             break;
                          case HttpsURLConnection.HTTP_UNAUTHORIZED:
-                            String string = response.errorBody().string();
-                            if (!TextUtils.isEmpty(string)) {
+                            String errorBody = response.errorBody().string();
+                            if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
-                                ErrorResponse errorResponse = gson.fromJson(string, ErrorResponse.class);
+                                ErrorResponse errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
                                 if (errorResponse.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
                                     if(AppConstants.SERVICE){
                                         raiseSessionExporyOberser();
@@ -2122,10 +2120,10 @@ public class APICallSingleton {
                             }
                             break;
                         case HttpsURLConnection.HTTP_UNAUTHORIZED:
-                            String string = response.errorBody().string();
-                            if (!TextUtils.isEmpty(string)) {
+                            String errorBody = response.errorBody().string();
+                            if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
-                                ErrorResponse errorResponse = gson.fromJson(string, ErrorResponse.class);
+                                ErrorResponse errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
                                 if (errorResponse.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
                                     if(AppConstants.SERVICE){
                                         raiseSessionExporyOberser();
@@ -2183,10 +2181,10 @@ public class APICallSingleton {
                             }
                             break;
                         case HttpsURLConnection.HTTP_UNAUTHORIZED:
-                            String string = response.errorBody().string();
-                            if (!TextUtils.isEmpty(string)) {
+                            String errorBody = response.errorBody().string();
+                            if (!TextUtils.isEmpty(errorBody)) {
                                 Gson gson = new Gson();
-                                ErrorResponse errorResponse = gson.fromJson(string, ErrorResponse.class);
+                                ErrorResponse errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
                                 if (errorResponse.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
                                     if(AppConstants.SERVICE){
                                         raiseSessionExporyOberser();
@@ -2219,7 +2217,7 @@ public class APICallSingleton {
 	/**
 	 * Login fields are copied onto the caller's request before the network check, so the request
 	 * is changed even when offline and nothing is sent. When offline the method returns with no
-	 * observer notified, as all methods here do.
+	 * observer notified, as most methods here do.
 	 */
 	public void makeRewardsFeedsRequest(final Context context, final RewardsFeedsRequest rewardsRequest) {
 		LoginRequest loginRequest = getLoginRequest(context);
@@ -2237,7 +2235,7 @@ public class APICallSingleton {
 			public void onResponse(Call<RewardsFeedsResponse> call, Response<RewardsFeedsResponse> response) {
 				try {
 					switch (response.code()) {
-						case 200: {
+						case HttpsURLConnection.HTTP_OK: {
 							// The body goes to the observer as is, possibly null, before any ad is
 							// shown. Only the first ad in the list is shown.
 							RewardsFeedsObserver.getSharedInstance().raiseNotification(response.body());
@@ -2247,7 +2245,7 @@ public class APICallSingleton {
 							}
 						}
 						break;
-						case 401:
+						case HttpsURLConnection.HTTP_UNAUTHORIZED:
 							// A null error body, JSON Gson cannot parse, or a missing errorDetail
 							// throws here. The catch below reports that as "Server internal
 							// exception" instead of a session error.
@@ -2317,7 +2315,7 @@ public class APICallSingleton {
 			public void onResponse(Call<RewardsFeedsResponse> call, Response<RewardsFeedsResponse> response) {
 				try {
 					switch (response.code()) {
-						case 200: {
+						case HttpsURLConnection.HTTP_OK: {
 							RewardsHistoryObserver.getSharedInstance().raiseNotification(response.body());
 							RewardsFeedsResponse responseObject = response.body();
 							if (responseObject != null && responseObject.getAdsList() != null && responseObject.getAdsList().size() > 0) {
@@ -2325,7 +2323,7 @@ public class APICallSingleton {
 							}
 						}
 						break;
-						case 401:
+						case HttpsURLConnection.HTTP_UNAUTHORIZED:
 							String error = response.errorBody().string();
 							if (!TextUtils.isEmpty(error)) {
 								ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -2369,7 +2367,7 @@ public class APICallSingleton {
 			public void onResponse(Call<RewardsLeaderBoardResponse> call, Response<RewardsLeaderBoardResponse> response) {
 				try {
 					switch (response.code()) {
-						case 200: {
+						case HttpsURLConnection.HTTP_OK: {
 							RewardsLeaderBoardObserver.getSharedInstance().raiseNotification(response.body());
 							RewardsLeaderBoardResponse responseObject = response.body();
 							if (responseObject != null && responseObject.getAdsList() != null && responseObject.getAdsList().size() > 0) {
@@ -2377,7 +2375,7 @@ public class APICallSingleton {
 							}
 						}
 						break;
-						case 401:
+						case HttpsURLConnection.HTTP_UNAUTHORIZED:
 							String error = response.errorBody().string();
 							if (!TextUtils.isEmpty(error)) {
 								ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -2416,15 +2414,15 @@ public class APICallSingleton {
 		if (!Utility.isNetworkAvailable(context)) {
 			return;
 		}
-		LoginRequest rewardsRequest = getLoginRequest(context);
-		rewardsRequest.setStoreCreditUtilize(storeCreditUtilize);
-		rewardsRequest.setCartId(cartId);
-		apiInterface.getStoreCreditUtilize(rewardsRequest).enqueue(new Callback<LoginRequest>() {
+		LoginRequest loginRequest = getLoginRequest(context);
+		loginRequest.setStoreCreditUtilize(storeCreditUtilize);
+		loginRequest.setCartId(cartId);
+		apiInterface.getStoreCreditUtilize(loginRequest).enqueue(new Callback<LoginRequest>() {
 			@Override
 			public void onResponse(Call<LoginRequest> call, Response<LoginRequest> response) {
 				try {
 					switch (response.code()) {
-						case 200: {
+						case HttpsURLConnection.HTTP_OK: {
 							StoreCreditObserver.getSharedInstance().raiseNotification(response.body());
 							LoginRequest responseObject = response.body();
 							if (responseObject != null && responseObject.getAdsList() != null && responseObject.getAdsList().size() > 0) {
@@ -2432,7 +2430,7 @@ public class APICallSingleton {
 							}
 						}
 						break;
-						case 401:
+						case HttpsURLConnection.HTTP_UNAUTHORIZED:
 							String error = response.errorBody().string();
 							if (!TextUtils.isEmpty(error)) {
 								ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -2485,11 +2483,11 @@ public class APICallSingleton {
 			public void onResponse(Call<AbcLoyalityDetailsResponse> call, Response<AbcLoyalityDetailsResponse> response) {
 				try {
 					switch (response.code()) {
-						case 200: {
+						case HttpsURLConnection.HTTP_OK: {
 							AbcLoyalityDetailsObserver.getSharedInstance().raiseNotification(response.body());
 						}
 						break;
-						case 401:
+						case HttpsURLConnection.HTTP_UNAUTHORIZED:
 							String error = response.errorBody().string();
 							if (!TextUtils.isEmpty(error)) {
 								ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -2536,7 +2534,7 @@ public class APICallSingleton {
 			public void onResponse(Call<AbcLoyalityFindResponse> call, Response<AbcLoyalityFindResponse> response) {
 				try {
 					switch (response.code()) {
-						case 200: {
+						case HttpsURLConnection.HTTP_OK: {
 							// The flag is read when the response arrives, from the same request
 							// object. The result goes to the create observer when a card number
 							// was asked for, and to the skip observer otherwise.
@@ -2547,7 +2545,7 @@ public class APICallSingleton {
 							}
 						}
 						break;
-						case 401:
+						case HttpsURLConnection.HTTP_UNAUTHORIZED:
 							String error = response.errorBody().string();
 							if (!TextUtils.isEmpty(error)) {
 								ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -2598,11 +2596,11 @@ public class APICallSingleton {
 			public void onResponse(Call<AbcLoyalityFindResponse> call, Response<AbcLoyalityFindResponse> response) {
 				try {
 					switch (response.code()) {
-						case 200: {
+						case HttpsURLConnection.HTTP_OK: {
 							AbcLoyalityFindObserver.getSharedInstance().raiseNotification(response.body());
 						}
 						break;
-						case 401:
+						case HttpsURLConnection.HTTP_UNAUTHORIZED:
 							String error = response.errorBody().string();
 							if (!TextUtils.isEmpty(error)) {
 								ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -2648,11 +2646,11 @@ public class APICallSingleton {
 			public void onResponse(Call<PartyPlannerResponse> call, Response<PartyPlannerResponse> response) {
 				try {
 					switch (response.code()) {
-						case 200: {
+						case HttpsURLConnection.HTTP_OK: {
 							PartyPlannerObserver.getSharedInstance().raiseNotification(response.body());
 						}
 						break;
-						case 401:
+						case HttpsURLConnection.HTTP_UNAUTHORIZED:
 							String error = response.errorBody().string();
 							if (!TextUtils.isEmpty(error)) {
 								ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -2702,11 +2700,11 @@ public class APICallSingleton {
 			public void onResponse(Call<RecipesLikeResponse> call, Response<RecipesLikeResponse> response) {
 				try {
 					switch (response.code()) {
-						case 200: {
+						case HttpsURLConnection.HTTP_OK: {
 							RecipeLikeObserver.getSharedInstance().raiseNotification(response.body());
 						}
 						break;
-						case 401:
+						case HttpsURLConnection.HTTP_UNAUTHORIZED:
 							String error = response.errorBody().string();
 							if (!TextUtils.isEmpty(error)) {
 								ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -2753,7 +2751,7 @@ public class APICallSingleton {
 			public void onResponse(Call<PartyPlannerTypesList> call, Response<PartyPlannerTypesList> response) {
 				try {
 					switch (response.code()) {
-						case 200: {
+						case HttpsURLConnection.HTTP_OK: {
 							PartyPlannerTypesList partyPlannerTypesList = response.body();
 							// Sorts the item list in place, ascending by priority number, before
 							// observers see it. For example, priorities 3, 1, 2 become 1, 2, 3. A
@@ -2769,7 +2767,7 @@ public class APICallSingleton {
 							PartyPannerTypesObserver.getSharedInstance().raiseNotification(partyPlannerTypesList);
 						}
 						break;
-						case 401:
+						case HttpsURLConnection.HTTP_UNAUTHORIZED:
 							String error = response.errorBody().string();
 							if (!TextUtils.isEmpty(error)) {
 								ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -2819,23 +2817,23 @@ public class APICallSingleton {
             public void onResponse(Call<RewardsDashboardResponse> call, Response<RewardsDashboardResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                         {
                             // The observer is notified before the ads are looked at. It receives
                             // null when the 200 reply has no body.
                             RewardDashboardObserver.getSharedInstance().raiseNotification(response.body());
 
-                            RewardsDashboardResponse locationListResponse = response.body();
-                            if (locationListResponse != null) {
-                                if (locationListResponse.getAdsList() != null && locationListResponse.getAdsList().size() > 0) {
+                            RewardsDashboardResponse rewardsDashboardResponse = response.body();
+                            if (rewardsDashboardResponse != null) {
+                                if (rewardsDashboardResponse.getAdsList() != null && rewardsDashboardResponse.getAdsList().size() > 0) {
                                     // Only the first ad is shown. A missing or empty list shows
                                     // nothing.
-                                    showAds(context,locationListResponse.getAdsList().get(0));
+                                    showAds(context,rewardsDashboardResponse.getAdsList().get(0));
                                 }
                             }
                         }
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             // string() consumes the error body, so it can be read only once. A
                             // null error body throws here and is reported through the catch as
                             // "Server internal exception".
@@ -2908,19 +2906,19 @@ public class APICallSingleton {
             public void onResponse(Call<UserRewardsResponse> call, Response<UserRewardsResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                         {
                             UserRewardsObserver.getSharedInstance().raiseNotification(response.body());
 
-                            UserRewardsResponse locationListResponse = response.body();
-                            if (locationListResponse != null) {
-                                if (locationListResponse.getAdsList() != null && locationListResponse.getAdsList().size() > 0) {
-                                    showAds(context,locationListResponse.getAdsList().get(0));
+                            UserRewardsResponse userRewardsResponse = response.body();
+                            if (userRewardsResponse != null) {
+                                if (userRewardsResponse.getAdsList() != null && userRewardsResponse.getAdsList().size() > 0) {
+                                    showAds(context,userRewardsResponse.getAdsList().get(0));
                                 }
                             }
                         }
                         break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorMessage = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorMessage)) {
                                 Gson gson = new Gson();
@@ -2974,19 +2972,19 @@ public class APICallSingleton {
             public void onResponse(Call<UserRewardsProductsResponse> call, Response<UserRewardsProductsResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                         {
                             RewardsProductsListObserver.getSharedInstance().raiseNotification(response.body());
 
-                            UserRewardsProductsResponse locationListResponse = response.body();
-                            if (locationListResponse != null) {
-                                if (locationListResponse.getAdsList() != null && locationListResponse.getAdsList().size() > 0) {
-                                    showAds(context,locationListResponse.getAdsList().get(0));
+                            UserRewardsProductsResponse userRewardsProductsResponse = response.body();
+                            if (userRewardsProductsResponse != null) {
+                                if (userRewardsProductsResponse.getAdsList() != null && userRewardsProductsResponse.getAdsList().size() > 0) {
+                                    showAds(context,userRewardsProductsResponse.getAdsList().get(0));
                                 }
                             }
                         }
                         break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorMessage = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorMessage)) {
                                 Gson gson = new Gson();
@@ -3049,18 +3047,18 @@ public class APICallSingleton {
                     switch (response.code()) {
                         // Same handling as the other calls: notify first, then show at most one
                         // ad.
-                        case 200: {
+                        case HttpsURLConnection.HTTP_OK: {
                             EnterReferralCodeObServer.getSharedInstance().raiseNotification(response.body());
 
-                            EnterReferralCodeResponse locationListResponse = response.body();
-                            if (locationListResponse != null) {
-                                if (locationListResponse.getAdsList() != null && locationListResponse.getAdsList().size() > 0) {
-                                    showAds(context,locationListResponse.getAdsList().get(0));
+                            EnterReferralCodeResponse enterReferralCodeResponse = response.body();
+                            if (enterReferralCodeResponse != null) {
+                                if (enterReferralCodeResponse.getAdsList() != null && enterReferralCodeResponse.getAdsList().size() > 0) {
+                                    showAds(context,enterReferralCodeResponse.getAdsList().get(0));
                                 }
                             }
                         }
                         break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorMessage = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorMessage)) {
                                 Gson gson = new Gson();
@@ -3113,20 +3111,20 @@ public class APICallSingleton {
             public void onResponse(Call<InsertRateStoreResponse> call, Response<InsertRateStoreResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                         {
                             // The observer runs before the ad check, so it sees the reply even if
                             // showing the ad later throws.
                             InsertStoreRatingObserver.getSharedInstance().raiseNotification(response.body());
-                            InsertRateStoreResponse locationListResponse = response.body();
-                            if (locationListResponse != null) {
-                                if (locationListResponse.getAdsList() != null && locationListResponse.getAdsList().size() > 0) {
-                                    showAds(context,locationListResponse.getAdsList().get(0));
+                            InsertRateStoreResponse insertRateStoreResponse = response.body();
+                            if (insertRateStoreResponse != null) {
+                                if (insertRateStoreResponse.getAdsList() != null && insertRateStoreResponse.getAdsList().size() > 0) {
+                                    showAds(context,insertRateStoreResponse.getAdsList().get(0));
                                 }
                             }
                         }
                         break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorMessage = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorMessage)) {
                                 Gson gson = new Gson();
@@ -3181,18 +3179,18 @@ public class APICallSingleton {
                     switch (response.code()) {
                         // Same handling as the other calls: notify first, then show at most one
                         // ad.
-                        case 200: {
+                        case HttpsURLConnection.HTTP_OK: {
                             InsertRewardRedemtionObserver.getSharedInstance().raiseNotification(response.body());
 
-                            InsertRewardRedemptionResponse locationListResponse = response.body();
-                            if (locationListResponse != null) {
-                                if (locationListResponse.getAdsList() != null && locationListResponse.getAdsList().size() > 0) {
-                                    showAds(context,locationListResponse.getAdsList().get(0));
+                            InsertRewardRedemptionResponse insertRewardRedemptionResponse = response.body();
+                            if (insertRewardRedemptionResponse != null) {
+                                if (insertRewardRedemptionResponse.getAdsList() != null && insertRewardRedemptionResponse.getAdsList().size() > 0) {
+                                    showAds(context,insertRewardRedemptionResponse.getAdsList().get(0));
                                 }
                             }
                         }
                         break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorMessage = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorMessage)) {
                                 Gson gson = new Gson();
@@ -3256,7 +3254,7 @@ public class APICallSingleton {
             {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                         {
                             // Price-check replies go only to CartPriceCheckObserver and never show
                             // ads. Ordinary updates go to CartUpdateObserver and may show the
@@ -3270,16 +3268,16 @@ public class APICallSingleton {
                                 CartUpdateObserver.getSharedInstance().raiseNotification(response.body());
                                 // This body is the same one just passed to CartUpdateObserver, and
                                 // it may be null.
-                                CartResponse locationListResponse = response.body();
-                                if (locationListResponse != null) {
-                                    if (locationListResponse.getAdsList() != null && locationListResponse.getAdsList().size() > 0) {
-                                        showAds(context, locationListResponse.getAdsList().get(0));
+                                CartResponse updatedCartResponse = response.body();
+                                if (updatedCartResponse != null) {
+                                    if (updatedCartResponse.getAdsList() != null && updatedCartResponse.getAdsList().size() > 0) {
+                                        showAds(context, updatedCartResponse.getAdsList().get(0));
                                     }
                                 }
                             }
                         }
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorMessage = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorMessage)) {
                                 Gson gson = new Gson();
@@ -3337,7 +3335,7 @@ public class APICallSingleton {
                     // The switch cases here have no braces, so the locals in this branch share
                     // scope with the 401 branch below.
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             AddressObserver.getSharedInstance().raiseNotification(response.body());
 
                             // The body is read a second time after notifying, and it may be null
@@ -3350,7 +3348,7 @@ public class APICallSingleton {
                             }
                             break;
 
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorMessage = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorMessage)) {
                                 Gson gson = new Gson();
@@ -3398,25 +3396,25 @@ public class APICallSingleton {
         if (!Utility.isNetworkAvailable(context))
             return;
 
-        Call<AddressListResponse> addressListResponse = apiInterface.getUserAdderessList(loginRequest);
-        addressListResponse.enqueue(new Callback<AddressListResponse>() {
+        Call<AddressListResponse> addressListCall = apiInterface.getUserAdderessList(loginRequest);
+        addressListCall.enqueue(new Callback<AddressListResponse>() {
             @Override
             public void onResponse(Call<AddressListResponse> call, Response<AddressListResponse> response) {
                 try {
                     switch (response.code()) {
                         // The switch cases here have no braces, so this branch and the 401 branch
                         // share one scope and need distinct local names.
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             AddressListObserver.getSharedInstance().raiseNotification(response.body());
 
-                            AddressListResponse locationListResponse = response.body();
-                            if (locationListResponse != null) {
-                                if (locationListResponse.getAdsList() != null && locationListResponse.getAdsList().size() > 0) {
-                                    showAds(context, locationListResponse.getAdsList().get(0));
+                            AddressListResponse addressListResponse = response.body();
+                            if (addressListResponse != null) {
+                                if (addressListResponse.getAdsList() != null && addressListResponse.getAdsList().size() > 0) {
+                                    showAds(context, addressListResponse.getAdsList().get(0));
                                 }
                             }
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorMessage = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorMessage)) {
                                 Gson gson = new Gson();
@@ -3474,22 +3472,22 @@ public class APICallSingleton {
             public void onResponse(Call<EventResponse> call, Response<EventResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                         // A 400 is handled like a 200. Retrofit's body() is null for any non-2xx
                         // code, so on 400 the observer receives null and no ad is shown. The error
                         // payload is only in errorBody().
-                        case 400:
+                        case HttpsURLConnection.HTTP_BAD_REQUEST:
                             EventObserver.getSharedInstance().raiseNotification(response.body());
                             // On a 400 this is null, so the ad branch below runs only for 200.
-                            EventResponse locationListResponse = response.body();
-                            if (locationListResponse != null) {
-                                if (locationListResponse.getAdsList() != null && locationListResponse.getAdsList().size() > 0) {
-                                    showAds(context,locationListResponse.getAdsList().get(0));
+                            EventResponse eventResponse = response.body();
+                            if (eventResponse != null) {
+                                if (eventResponse.getAdsList() != null && eventResponse.getAdsList().size() > 0) {
+                                    showAds(context,eventResponse.getAdsList().get(0));
                                 }
                             }
                             break;
 
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String errorMessage = response.errorBody().string();
                             if (!TextUtils.isEmpty(errorMessage)) {
                                 Gson gson = new Gson();
@@ -3554,7 +3552,7 @@ public class APICallSingleton {
                     // Only 200 and 401 are handled apart. Any other code, other 2xx codes
                     // included, reports a generic null error.
                     switch (cartResponse.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             // isCartPriceCheck chooses the listener: CartPriceCheckObserver when
                             // true, CartDetailObserver otherwise. The body is passed on even if it
                             // is null, so both observers must accept null.
@@ -3571,7 +3569,7 @@ public class APICallSingleton {
                             if (response != null && response.getAdsList() != null && response.getAdsList().size() > 0)
                                 showAds(context, response.getAdsList().get(0));
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             // string() reads and consumes the error stream, so the body can be
                             // read only once per response.
                             String serverResponse = cartResponse.errorBody().string();
@@ -3632,13 +3630,13 @@ public class APICallSingleton {
             public void onResponse(Call<StoreInfoResponse> call, Response<StoreInfoResponse> storeInfoResponse) {
                 try {
                     switch (storeInfoResponse.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             StoreInfoObserver.getSharedInstance().raiseNotification(storeInfoResponse.body());
                             StoreInfoResponse response = storeInfoResponse.body();
                             if (response != null && response.getAdsList() != null && response.getAdsList().size() > 0)
                                 showAds(context, response.getAdsList().get(0));
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String serverResponse = storeInfoResponse.errorBody().string();
                             if (!TextUtils.isEmpty(serverResponse)) {
                                 ErrorResponse errorResponse = new Gson().fromJson(serverResponse, ErrorResponse.class);
@@ -3685,13 +3683,13 @@ public class APICallSingleton {
             public void onResponse(Call<UploadPicResponse> call, Response<UploadPicResponse> uploadResponse) {
                 try {
                     switch (uploadResponse.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             UploadPicObserver.getSharedInstance().raiseNotification(uploadResponse.body());
                             UploadPicResponse response = uploadResponse.body();
                             if (response != null && response.getAdsList() != null && response.getAdsList().size() > 0)
                                 showAds(context, response.getAdsList().get(0));
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String serverResponse = uploadResponse.errorBody().string();
                             if (!TextUtils.isEmpty(serverResponse)) {
                                 ErrorResponse errorResponse = new Gson().fromJson(serverResponse, ErrorResponse.class);
@@ -3742,13 +3740,13 @@ public class APICallSingleton {
             public void onResponse(Call<OrdersResponse> call, Response<OrdersResponse> orderListResponse) {
                 try {
                     switch (orderListResponse.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             OrdersListObserver.getSharedInstance().raiseNotification(orderListResponse.body());
                             OrdersResponse response = orderListResponse.body();
                             if (response != null && response.getAdsList() != null && response.getAdsList().size() > 0)
                                 showAds(context, response.getAdsList().get(0));
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String serverResponse = orderListResponse.errorBody().string();
                             if (!TextUtils.isEmpty(serverResponse)) {
                                 ErrorResponse errorResponse = new Gson().fromJson(serverResponse, ErrorResponse.class);
@@ -3798,13 +3796,13 @@ public class APICallSingleton {
             public void onResponse(Call<OrderCancleResponse> call, Response<OrderCancleResponse> orderCancleResponse) {
                 try {
                     switch (orderCancleResponse.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             OrderCancleObserver.getSharedInstance().raiseNotification(orderCancleResponse.body());
                             OrderCancleResponse response = orderCancleResponse.body();
                             if (response != null && response.getAdsList() != null && response.getAdsList().size() > 0)
                                 showAds(context, response.getAdsList().get(0));
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String serverResponse = orderCancleResponse.errorBody().string();
                             if (!TextUtils.isEmpty(serverResponse)) {
                                 ErrorResponse errorResponse = new Gson().fromJson(serverResponse, ErrorResponse.class);
@@ -3855,13 +3853,13 @@ public class APICallSingleton {
             public void onResponse(Call<OrderReorderResponse> call, Response<OrderReorderResponse> orderReorderResponse) {
                 try {
                     switch (orderReorderResponse.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             OrderReorderObserver.getSharedInstance().raiseNotification(orderReorderResponse.body());
                             OrderReorderResponse response = orderReorderResponse.body();
                             if (response != null && response.getAdsList() != null && response.getAdsList().size() > 0)
                                 showAds(context, response.getAdsList().get(0));
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String serverResponse = orderReorderResponse.errorBody().string();
                             if (!TextUtils.isEmpty(serverResponse)) {
                                 ErrorResponse errorResponse = new Gson().fromJson(serverResponse, ErrorResponse.class);
@@ -3906,13 +3904,13 @@ public class APICallSingleton {
             public void onResponse(Call<PaymentItemListResponse> call, Response<PaymentItemListResponse> paymentListResponse) {
                 try {
                     switch (paymentListResponse.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             PaymentMethodsObserver.getSharedInstance().raiseNotification(paymentListResponse.body());
                             PaymentItemListResponse response = paymentListResponse.body();
                             if (response != null && response.getAdsList() != null && response.getAdsList().size() > 0)
                                 showAds(context, response.getAdsList().get(0));
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String serverResponse = paymentListResponse.errorBody().string();
                             if (!TextUtils.isEmpty(serverResponse)) {
                                 ErrorResponse errorResponse = new Gson().fromJson(serverResponse, ErrorResponse.class);
@@ -3967,12 +3965,12 @@ public class APICallSingleton {
             public void onResponse(Call<PaymentSetupCardResponse> call, Response<PaymentSetupCardResponse> paymentCardSetupResponse) {
                 try {
                     switch (paymentCardSetupResponse.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             // Card setup, card delete and checkout notify their observer on 200
                             // but skip the ads step.
                             CardTransactionSetupObserver.getSharedInstance().raiseNotification(paymentCardSetupResponse.body());
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String serverResponse = paymentCardSetupResponse.errorBody().string();
                             if (!TextUtils.isEmpty(serverResponse)) {
                                 ErrorResponse errorResponse = new Gson().fromJson(serverResponse, ErrorResponse.class);
@@ -4026,11 +4024,11 @@ public class APICallSingleton {
             public void onResponse(Call<PaymentCardDeleteResponse> call, Response<PaymentCardDeleteResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             // A 200 body goes to DeletePaymentCardObserver even if it is null.
                             DeletePaymentCardObserver.getSharedInstance().raiseNotification(response.body());
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String serverResponse = response.errorBody().string();
                             if (!TextUtils.isEmpty(serverResponse)) {
                                 ErrorResponse errorResponse = new Gson().fromJson(serverResponse, ErrorResponse.class);
@@ -4082,7 +4080,7 @@ public class APICallSingleton {
             public void onResponse(Call<OrderInsertWIthPaymentResponse> call, Response<OrderInsertWIthPaymentResponse> orderChecoutResponse) {
                 try {
                     switch (orderChecoutResponse.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             // Both 200 and 400 go to InsertOrderObserver, so that observer has to
                             // tell success from rejection by what it receives.
                             InsertOrderObserver.getSharedInstance().raiseNotification(orderChecoutResponse.body());
@@ -4090,15 +4088,13 @@ public class APICallSingleton {
                         // Checkout is the only request that treats 400 apart from the generic
                         // error. Retrofit leaves body() null for non-2xx codes, so the server's
                         // 400 payload is read from errorBody().
-                        case 400:
+                        case HttpsURLConnection.HTTP_BAD_REQUEST:
                             InsertOrderObserver.getSharedInstance().raiseNotification(new Gson().fromJson(orderChecoutResponse.errorBody().string(), OrderInsertWIthPaymentResponse.class));
                             break;
-                        case 401:
-                            // This handling matches the other methods. Only the variable name
-                            // differs.
-                            String serverResponse1 = orderChecoutResponse.errorBody().string();
-                            if (!TextUtils.isEmpty(serverResponse1)) {
-                                ErrorResponse errorResponse = new Gson().fromJson(serverResponse1, ErrorResponse.class);
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
+                            String serverResponse = orderChecoutResponse.errorBody().string();
+                            if (!TextUtils.isEmpty(serverResponse)) {
+                                ErrorResponse errorResponse = new Gson().fromJson(serverResponse, ErrorResponse.class);
                                 if (errorResponse.getErrorDetail().equalsIgnoreCase("Invalid Session.")) {
                                     if (AppConstants.SERVICE) {
                                         raiseSessionExporyOberser();
@@ -4157,12 +4153,12 @@ public class APICallSingleton {
                 try {
                     int statusCode = response.code();
                     switch (statusCode) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             // The body is passed on as it is, so a 200 without a body reaches the
                             // observer as null.
                             PaymentMethodsObserver.getSharedInstance().raiseNotification(response.body());
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             // Session expiry is detected from the 401 error text, not from the
                             // status alone. An empty error body skips both branches below, so that
                             // 401 produces no notification at all.
@@ -4228,7 +4224,7 @@ public class APICallSingleton {
                 try {
                     int statusCode = response.code();
                     switch (statusCode) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             // The observer is notified before the ad is shown. If showAds throws,
                             // the observer has already had the reply, and ErrorObserver then also
                             // gets "Server internal exception" for the same call.
@@ -4247,7 +4243,7 @@ public class APICallSingleton {
                                 }
                             }
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String error = response.errorBody().string();
                             if (error != null && !TextUtils.isEmpty(error)) {
                                 ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -4297,7 +4293,7 @@ public class APICallSingleton {
                 try {
                     int statusCode = response.code();
                     switch (statusCode) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             // Success goes to LoyalityUpdateObserver, not LoyalityObserver, so
                             // listeners on the detail fetch do not see updates.
                             LoyalityUpdateObserver.getSharedInstance().raiseNotification(response.body());
@@ -4310,7 +4306,7 @@ public class APICallSingleton {
                                 }
                             }
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String error = response.errorBody().string();
                             if (error != null && !TextUtils.isEmpty(error)) {
                                 ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -4345,22 +4341,22 @@ public class APICallSingleton {
         // Fetches the invite details. The body goes to InviteFriendsObserver, and then the first
         // ad in it, if there is one, is shown.
         LoginRequest loginRequest = getLoginRequest(context);
-        InviteRequest loyalityRequest = new InviteRequest();
-        loyalityRequest.setAppId(loginRequest.getAppId());
-        loyalityRequest.setSessionId(loginRequest.getSessionId());
-        loyalityRequest.setStoreId(loginRequest.getStoreId());
-        loyalityRequest.setUserId(loginRequest.getUserId());
+        InviteRequest inviteRequest = new InviteRequest();
+        inviteRequest.setAppId(loginRequest.getAppId());
+        inviteRequest.setSessionId(loginRequest.getSessionId());
+        inviteRequest.setStoreId(loginRequest.getStoreId());
+        inviteRequest.setUserId(loginRequest.getUserId());
         if (!Utility.isNetworkAvailable(context)) {
             return;
         }
-        Call<InviteResponse> call = apiInterface.getInviteDetails(loyalityRequest);
+        Call<InviteResponse> call = apiInterface.getInviteDetails(inviteRequest);
         call.enqueue(new Callback<InviteResponse>() {
             @Override
             public void onResponse(Call<InviteResponse> call, Response<InviteResponse> response) {
                 try {
                     int statusCode = response.code();
                     switch (statusCode) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             InviteFriendsObserver.getSharedInstance().raiseNotification(response.body());
                             InviteResponse inviteFriendsResponse = response.body();
                             if (inviteFriendsResponse != null) {
@@ -4371,7 +4367,7 @@ public class APICallSingleton {
                                 }
                             }
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String error = response.errorBody().string();
                             if (error != null && !TextUtils.isEmpty(error)) {
                                 ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -4423,7 +4419,7 @@ public class APICallSingleton {
                 try {
                     int statusCode = response.code();
                     switch (statusCode) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             PaymentInsertObserver.getSharedInstance().raiseNotification(response.body());
                             PaymentInsertResponse paymentInsertResponse = response.body();
                             if (paymentInsertResponse != null) {
@@ -4434,7 +4430,7 @@ public class APICallSingleton {
                                 }
                             }
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String error = response.errorBody().string();
                             if (error != null && !TextUtils.isEmpty(error)) {
                                 ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -4488,11 +4484,11 @@ public class APICallSingleton {
                 try {
                     int statusCode = response.code();
                     switch (statusCode) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             ReportAbuseObserver.getSharedInstance().raiseNotification(response.body());
                             break;
-                        case 401:
-                            String error = response.errorBody().string();
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
+                            response.errorBody().string();
                             ErrorObserver.getSharedInstance().raiseNotification(null);
                             break;
                         default:
@@ -4525,18 +4521,18 @@ public class APICallSingleton {
         if (!Utility.isNetworkAvailable(context)) {
             return;
         }
-        Call<ReciepeFiltersResponse> reportAbuse = apiInterface.receipeFileters(request);
-        reportAbuse.enqueue(new Callback<ReciepeFiltersResponse>() {
+        Call<ReciepeFiltersResponse> recipeFiltersCall = apiInterface.receipeFileters(request);
+        recipeFiltersCall.enqueue(new Callback<ReciepeFiltersResponse>() {
             @Override
             public void onResponse(Call<ReciepeFiltersResponse> call, Response<ReciepeFiltersResponse> response) {
                 try {
                     int statusCode = response.code();
                     switch (statusCode) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             reciepeFiltersResponse = response.body();
                             break;
-                        case 401:
-                            String error = response.errorBody().string();
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
+                            response.errorBody().string();
                             ErrorObserver.getSharedInstance().raiseNotification(null);
                             break;
                         default:
@@ -4572,10 +4568,10 @@ public class APICallSingleton {
                 try {
                     int statusCode = response.code();
                     switch (statusCode) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             ReceipePredictiveSearchObserver.getSharedInstance().raiseNotification(response.body());
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String error = response.errorBody().string();
                             if (error != null && !TextUtils.isEmpty(error)) {
                                 ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -4631,7 +4627,7 @@ public class APICallSingleton {
                 try {
                     int statusCode = response.code();
                     switch (statusCode) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             // The request is read when the reply arrives, not when the call is
                             // made. Changing isFeatureRecipe on the same object before then
                             // changes which observer gets the list. Featured lists go to
@@ -4651,7 +4647,7 @@ public class APICallSingleton {
                                 }
                             }
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String error = response.errorBody().string();
                             if (error != null && !TextUtils.isEmpty(error)) {
                                 ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -4709,7 +4705,7 @@ public class APICallSingleton {
                 try {
                     int statusCode = response.code();
                     switch (statusCode) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             ReceipeDetailObserver.getSharedInstance().raiseNotification(response.body());
                             ReceipeDetailResponse receipeResponse = response.body();
                             if (receipeResponse != null) {
@@ -4720,7 +4716,7 @@ public class APICallSingleton {
                                 }
                             }
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             String error = response.errorBody().string();
                             if (error != null && !TextUtils.isEmpty(error)) {
                                 ErrorResponse errorResponse = new Gson().fromJson(error, ErrorResponse.class);
@@ -4780,10 +4776,10 @@ public class APICallSingleton {
                     // code, and any exception thrown by the body or by an observer, raises
                     // ErrorObserver with a null payload.
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             CurbsideReadyOrdersObserver.getSharedInstance().raiseNotification(response.body());
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             break;
                         default:
                             ErrorObserver.getSharedInstance().raiseNotification(null);
@@ -4814,12 +4810,12 @@ public class APICallSingleton {
                 Utility.showORHideDialog(false,"");
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             // A null body on 200 throws here and reaches the catch, so no key is
                             // saved and ErrorObserver gets null.
                             SharedPrefencesSingleton.getInstance(context).saveSpecsKey(response.body().getsToken());
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             break;
                         default:
                             ErrorObserver.getSharedInstance().raiseNotification(null);
@@ -4864,10 +4860,10 @@ public class APICallSingleton {
                 Utility.showORHideDialog(false,"");
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             ImHereResponseObserver.getSharedInstance().raiseNotification(response.body());
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             break;
                         default:
                             ErrorObserver.getSharedInstance().raiseNotification(null);
@@ -4907,10 +4903,10 @@ public class APICallSingleton {
                 Utility.showORHideDialog(false,"");
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             RemoveUserObserver.getSharedInstance().raiseNotification(response.body());
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             break;
                         default:
                             ErrorObserver.getSharedInstance().raiseNotification(null);
@@ -4939,14 +4935,14 @@ public class APICallSingleton {
         if (!Utility.isNetworkAvailable(context)) {
             return;
         }
-        Call<AppReviewRequest> addressCall = apiInterface.makeAppReview(appReviewRequest);
-        addressCall.enqueue(new Callback<AppReviewRequest>() {
+        Call<AppReviewRequest> appReviewCall = apiInterface.makeAppReview(appReviewRequest);
+        appReviewCall.enqueue(new Callback<AppReviewRequest>() {
             @Override
             public void onResponse(Call<AppReviewRequest> call, Response<AppReviewRequest> response) {
                 Utility.showORHideDialog(false,"");
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             AppReviewObserver.getSharedInstance().raiseNotification(response.body());
                             break;
                         // On 401 the error body is parsed into the same AppReviewRequest type and
@@ -4954,7 +4950,7 @@ public class APICallSingleton {
                         // outcomes. An IOException while reading the body sends the string "Server
                         // internal exception". Any other exception, such as a null errorBody,
                         // falls to the outer catch and sends null.
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             //트라이캐치로 점처리
                             try {
                                 Gson gson = new Gson();
@@ -5007,13 +5003,13 @@ public class APICallSingleton {
             public void onResponse(Call<ForgotPasswordResponse> call, Response<ForgotPasswordResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             ForgotPasswordObserver.getSharedInstance().raiseNotification(response.body());
                             break;
                         // Same as the 401 handling in makeAppReview. A 401 body is parsed as
                         // ForgotPasswordResponse and delivered to ForgotPasswordObserver like a
                         // success.
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             //트라이캐치로 점처리
                             try {
                                 Gson gson = new Gson();
@@ -5049,16 +5045,16 @@ public class APICallSingleton {
         LoginRequest loginRequest = getLoginRequest(context);
         Utility.logout(context);
 
-        Call<LogoutResponse> forgotPasswordResponseCall = apiInterface.getUserLogoutPassword(loginRequest);
-        forgotPasswordResponseCall.enqueue(new Callback<LogoutResponse>() {
+        Call<LogoutResponse> logoutResponseCall = apiInterface.logoutCustomer(loginRequest);
+        logoutResponseCall.enqueue(new Callback<LogoutResponse>() {
             @Override
             public void onResponse(Call<LogoutResponse> call, Response<LogoutResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             LogoutObserver.getSharedInstance().raiseNotification(response.body());
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             //트라이캐치로 점처리
                             try {
                                 Gson gson = new Gson();
@@ -5107,7 +5103,7 @@ public class APICallSingleton {
             public void onResponse(Call<UserInviteResponse> call, Response<UserInviteResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             InviteObserver.getSharedInstance().raiseNotification(response.body());
                             break;
                         // Within 401 handling, an empty error body raises nothing. Only an
@@ -5116,7 +5112,7 @@ public class APICallSingleton {
                         // AppConstants.SERVICE is false only sets the flag to true and notifies no
                         // one. Later ones trigger the session expiry flow. A null ErrorDetail
                         // throws inside equalsIgnoreCase and ends in the outer catch.
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             Gson gson = new Gson();
                             String errorString = response.errorBody().string();
                             if(!TextUtils.isEmpty(errorString)) {
@@ -5158,8 +5154,7 @@ public class APICallSingleton {
      */
     private String returnTimeStamp() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyddMMhhmm");
-        String currentDateandTime = sdf.format(new Date());
-        return currentDateandTime;
+        return sdf.format(new Date());
     }
 
     /**
@@ -5190,10 +5185,10 @@ public class APICallSingleton {
             public void onResponse(Call<SuggestesAddressResponse> call, Response<SuggestesAddressResponse> response) {
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             SuggestedAddressListObserver.getSharedInstance().raiseNotification(response.body());
                             break;
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             // the error body is read but not used
                             response.errorBody().string();
                             break;
@@ -5242,12 +5237,12 @@ public class APICallSingleton {
                 try {
                     switch (response.code()) {
                         // A successful tracking call notifies nobody.
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             break;
                         // This uses the same session gate as makeUserInvite. One 401 is absorbed
                         // silently while AppConstants.SERVICE is false, and that absorption flips
                         // the flag, so the next "Invalid Session." raises session expiry.
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             Gson gson = new Gson();
                             String errorString = response.errorBody().string();
                             if(!TextUtils.isEmpty(errorString)) {
@@ -5292,7 +5287,7 @@ public class APICallSingleton {
                 Utility.showORHideDialog(false,"");
                 try {
                     switch (response.code()) {
-                        case 200:
+                        case HttpsURLConnection.HTTP_OK:
                             // The key is stored before GcpkeyObserver fires, so listeners reading
                             // preferences see the new value. A null body throws before either step
                             // and sends "Server internal exception".
@@ -5302,7 +5297,7 @@ public class APICallSingleton {
                         // This uses the same 401 session gate as makeUserInvite. An empty error
                         // body, or a first absorbed "Invalid Session.", leaves GcpkeyObserver and
                         // ErrorObserver both silent.
-                        case 401:
+                        case HttpsURLConnection.HTTP_UNAUTHORIZED:
                             Gson gson = new Gson();
                             String errorString = response.errorBody().string();
                             if(!TextUtils.isEmpty(errorString)) {
@@ -5373,7 +5368,7 @@ public class APICallSingleton {
     }
 
     /**
-     * Outstanding calls are dispatched first, before any relogin notice goes out. The application
+     * Outstanding calls are cancelled first, before any relogin notice goes out. The application
      * context is used, so this works from static callers with no Activity. Either branch ends with
      * the same "ReLogin" payload on SessionExpiryObserver.
      */

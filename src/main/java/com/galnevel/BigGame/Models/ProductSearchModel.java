@@ -63,15 +63,12 @@ public class ProductSearchModel {
 
 
 
-    /**
-     * Despite the name, these accessors read and write ProductFeatureIds.
-     */
-    public String getFeatureProductId() {
+    public String getProductFeatureIds() {
         return ProductFeatureIds;
     }
 
-    public void setFeatureProductId(String featureProductId) {
-        this.ProductFeatureIds = featureProductId;
+    public void setProductFeatureIds(String productFeatureIds) {
+        this.ProductFeatureIds = productFeatureIds;
     }
 
     public int getSortById() {

@@ -123,8 +123,8 @@ public class SpecsAPICallSingleton {
                         SpecsLoginResponse specsLoginResponse = new Gson().fromJson(jsonObject, SpecsLoginResponse.class);
                         // The nested data is replaced with what Utility.onlyNeededSPecsResponse
                         // returns before the response is tracked.
-                        Data_ epsodeData = Utility.onlyNeededSPecsResponse(specsLoginResponse);
-                        specsLoginResponse.getData().setData(epsodeData);
+                        Data_ neededData = Utility.onlyNeededSPecsResponse(specsLoginResponse);
+                        specsLoginResponse.getData().setData(neededData);
 
                         response1 = gson2.toJson(specsLoginResponse);
                         APICallSingleton.getInstance(context).makeTrackSpecsRequestResponse(context,
@@ -145,7 +145,7 @@ public class SpecsAPICallSingleton {
                     try {
                         // string() consumes the error body, so it can be read only once.
                         APICallSingleton.getInstance(context).makeTrackSpecsRequestResponse(context, request,
-                                "" + response.errorBody().string(), "Login", specsLoginRequest.getEmail(), false);
+                                response.errorBody().string(), "Login", specsLoginRequest.getEmail(), false);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -270,8 +270,8 @@ public class SpecsAPICallSingleton {
                         // tracking.
                         JsonObject jsonObject = response.body().getAsJsonObject();
                         SpecsLoginResponse specsLoginResponse = new Gson().fromJson(jsonObject, SpecsLoginResponse.class);
-                        Data_ epsodeData = Utility.onlyNeededSPecsResponse(specsLoginResponse);
-                        specsLoginResponse.getData().setData(epsodeData);
+                        Data_ neededData = Utility.onlyNeededSPecsResponse(specsLoginResponse);
+                        specsLoginResponse.getData().setData(neededData);
 
                         response1 = gson2.toJson(specsLoginResponse);
                     } catch (JsonParseException | NullPointerException ex) {
@@ -290,7 +290,7 @@ public class SpecsAPICallSingleton {
 
                     try {
                         APICallSingleton.getInstance(context).makeTrackSpecsRequestResponse(context, request,
-                                "" + response.errorBody().string(), "SignUp ", specsLoginRequest.getEmail(), false);
+                                response.errorBody().string(), "SignUp ", specsLoginRequest.getEmail(), false);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -352,7 +352,7 @@ public class SpecsAPICallSingleton {
 
                     try {
                         APICallSingleton.getInstance(context).makeTrackSpecsRequestResponse(context, request,
-                                "" + response.errorBody().string(), "profile_update", specsUpdateProfileRequest.getEmail(), false);
+                                response.errorBody().string(), "profile_update", specsUpdateProfileRequest.getEmail(), false);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -406,11 +406,11 @@ public class SpecsAPICallSingleton {
                     Gson gson = new Gson();
                     // This edits the same object already passed to SpecsUserDetailObserver, so a
                     // listener that kept it sees the replaced nested data.
-                    SpecsLoginResponse specsLoginResponse1 = response.body();
-                    Data_ epsodeData = Utility.onlyNeededSPecsResponse(specsLoginResponse1);
-                    specsLoginResponse1.getData().setData(epsodeData);
+                    SpecsLoginResponse specsLoginResponse = response.body();
+                    Data_ neededData = Utility.onlyNeededSPecsResponse(specsLoginResponse);
+                    specsLoginResponse.getData().setData(neededData);
 
-                    String response1 = gson.toJson(specsLoginResponse1);
+                    String response1 = gson.toJson(specsLoginResponse);
 
                     APICallSingleton.getInstance(context).makeTrackSpecsRequestResponse(context, request,
                             response1, "profile_detail", specsLoginRequest.getEmail(), true);

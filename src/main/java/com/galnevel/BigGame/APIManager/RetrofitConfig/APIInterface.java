@@ -142,7 +142,7 @@ public interface APIInterface {
 
 
     @POST("Login/LogOutCustomer")
-    Call<LogoutResponse> getUserLogoutPassword(@Body LoginRequest forgotPasswordRequest);
+    Call<LogoutResponse> logoutCustomer(@Body LoginRequest loginRequest);
 
 
     /**
@@ -280,7 +280,7 @@ public interface APIInterface {
 
 
     @POST("BCGateway/BCGateWay_PaymentAccountDelete")
-    Call<PaymentCardDeleteResponse> paymentCardDelete(@Body PaymentCardDeleteRequest paymentGetCardListRequest);
+    Call<PaymentCardDeleteResponse> paymentCardDelete(@Body PaymentCardDeleteRequest paymentCardDeleteRequest);
 
 
     /**
@@ -312,7 +312,7 @@ public interface APIInterface {
 
 
     @POST("Order/CurbsideOrderList")
-    Call<CurbsideReadyOrdersResponse> getCurdsideReadyOrders(@Body CurbsideReadyRequest cartRequest);
+    Call<CurbsideReadyOrdersResponse> getCurdsideReadyOrders(@Body CurbsideReadyRequest curbsideReadyRequest);
 
 
 
@@ -382,16 +382,16 @@ public interface APIInterface {
     Call<ProductSearchResponse> makeRecipePredictiveSearch(@Body ProductSearchRequest productSearchRequest);
 
     @POST("Notification/NotificationChangeStatus")
-    Call<NotificationChangeStatusResponse> getNotificationsStatus(@Body LoginRequest notificationChangeStatusRequest);
+    Call<NotificationChangeStatusResponse> changeNotificationsStatus(@Body LoginRequest notificationChangeStatusRequest);
 
     @POST("Notification/NotificationGetList")
-    Call<NotificationsListResponse> getNotificationsList(@Body LoginRequest notificationChangeStatusRequest);
+    Call<NotificationsListResponse> getNotificationsList(@Body LoginRequest loginRequest);
 
     @POST("Customer/CustomerRequestResponseSave")
     Call<TrackSpecsResponse> trackSpecsRequestResponse(@Body TrackSpecsRequest trackSpecsRequest);
 
     @POST("Order/OrderGetStatus")
-    Call<DeliverySolutionResponse> getDeliverySolutionDetails(@Body DeliverySolutionRequest trackSpecsRequest);
+    Call<DeliverySolutionResponse> getDeliverySolutionDetails(@Body DeliverySolutionRequest deliverySolutionRequest);
 
 
     @POST("Reward/RewardUserGetDetail")
