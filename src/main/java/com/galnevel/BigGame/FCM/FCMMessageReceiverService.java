@@ -112,7 +112,7 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
                     }
 
                     Notification notification = notificationBuilder.build();
-                    BadgeUtils.setBadge(FCMMessageReceiverService.this, 7);
+                    BadgeUtils.setBadge(this, 7);
                     // Id 0 is used for every message, so each new notification replaces the
                     // previous one instead of stacking.
                     notificationManager.notify(0, notification);
@@ -147,7 +147,7 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
                     }
 
                     Notification notification = notificationBuilder.build();
-                    BadgeUtils.setBadge(FCMMessageReceiverService.this, 7);
+                    BadgeUtils.setBadge(this, 7);
                     notificationManager.notify(0, notification);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -207,8 +207,7 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
         for (ResolveInfo resolveInfo : resolveInfos) {
             String pkgName = resolveInfo.activityInfo.applicationInfo.packageName;
             if (pkgName.equalsIgnoreCase(context.getPackageName())) {
-               String  className = resolveInfo.activityInfo.name;
-                return className;
+                return resolveInfo.activityInfo.name;
             }
         }
         return null;

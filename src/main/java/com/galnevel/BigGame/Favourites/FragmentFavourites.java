@@ -82,8 +82,7 @@ public class FragmentFavourites extends Fragment implements Observer {
         // Required empty public constructor
     }
     public static FragmentFavourites newInstance() {
-        FragmentFavourites fragment = new FragmentFavourites();
-        return fragment;
+        return new FragmentFavourites();
     }
 
 
@@ -276,9 +275,9 @@ public class FragmentFavourites extends Fragment implements Observer {
                         if (cartResponse.getpID().equals(totalFavourList.get(select).getPid())) {
 
                             if (observable instanceof CartAddObserver) {
-                                (totalFavourList).get(select).setInCart(1);
+                                totalFavourList.get(select).setInCart(1);
                             } else if (observable instanceof CartRemoveObserver) {
-                                (totalFavourList).get(select).setInCart(0);
+                                totalFavourList.get(select).setInCart(0);
                             }
                             searchResultAdapter.notifyDataSetChanged();
                             RealmUitlity.updateCartCountValueInHome(cartResponse.getCartItemCount());
@@ -403,7 +402,6 @@ public class FragmentFavourites extends Fragment implements Observer {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    int visibleItemCount = gridLayoutManager.getChildCount();
                     int totalItemCount = gridLayoutManager.getItemCount();
                     int firstVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition();
                     if (!isLoading) {

@@ -321,7 +321,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         Utility.gotoActivity(this, SearchTypeSelectActivity.class, false, bundle);
     }
 
-    public void closeDrawer(Class<?> cls, boolean startActivity) {
+    public void closeDrawer(Class<?> cls, boolean finishCurrent) {
         mDrawerLayout.closeDrawer(GravityCompat.START);
         if (cls == null) {
             APICallSingleton.getInstance(this).makeLogout(this);
@@ -333,7 +333,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 selectTab(R.id.layout_home);
             }
         } else {
-            Utility.gotoActivity(this, cls, startActivity, new Bundle());
+            Utility.gotoActivity(this, cls, finishCurrent, new Bundle());
         }
     }
 
@@ -439,9 +439,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * LoginService signs in again with the saved credentials when it hears "ReLogin". Raises that
-     * do not come through APICallSingleton (SideMenuAdapter, the R401 paths) do not start it, so it
-     * is started here and the notice is raised again for it. Its LoginObserver reply then reloads
-     * the store home with the new session.
+     * do not come through APICallSingleton (SideMenuAdapter, and the 401 replies that raise
+     * "ReLogin" directly) do not start it, so it is started here and the notice is raised again for
+     * it. Its LoginObserver reply then reloads the store home with the new session.
      */
     private void onSessionExpired() {
         awaitingReLogin = true;

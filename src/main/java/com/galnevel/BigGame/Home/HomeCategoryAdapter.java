@@ -45,9 +45,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
 
     @Override
     public HomeCategoryAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_category_row, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.home_category_row, parent, false));
     }
 
     @Override
@@ -57,7 +55,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
         Log.e("AppDebug", "home cate:" + storeFilter.getCategoryIcon());
         Glide.with(context).load(storeFilter.getCategoryIcon()).into(holder.imgCategoryIcon);
         Utility.setIconColor(context, holder.imgCategoryIcon);
-        holder.txtProductName.setText(storeFilter.getCategoryName());
+        holder.txtCategoryName.setText(storeFilter.getCategoryName());
         // The bundle carries the row's index under "SelectedCategory", not the category id. The
         // index is the position captured when the row was bound.
         holder.parentView.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +84,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
         ImageView imgCategoryIcon;
 
         @BindView(R.id.tv_category_name)
-        TextView txtProductName;
+        TextView txtCategoryName;
 
         View parentView;
 

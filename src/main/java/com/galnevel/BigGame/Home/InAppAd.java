@@ -57,7 +57,7 @@ public class InAppAd extends Activity {
         context = this;
         // Portrait is forced on every API level except exactly Android 8.0 (O), where the
         // orientation is left unspecified.
-        if(android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O)
+        if(Build.VERSION.SDK_INT == Build.VERSION_CODES.O)
         {
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -84,7 +84,6 @@ public class InAppAd extends Activity {
         }
 
         if (inAppAdd != null&& inAppAdd.getAdUrl() != null ) {
-           getIntent();
 
             Log.e("AppDebug","url");
             // The check matches only the lowercase and uppercase spellings. A URL ending "Gif"
@@ -112,20 +111,20 @@ public class InAppAd extends Activity {
     }
 
     /**
-     * Sends one tracking event for inAppAdd, which must be non-null. s becomes the event type
+     * Sends one tracking event for inAppAdd, which must be non-null. eventType is the event type
      * ("View", "Close" or "Click"). The page is "Category" for ads passed in the intent and "Home"
      * otherwise.
      */
-    private void logAddViewAnalytic(String s) {
-        SingleItemTrackRequest SingleItemRequest = Utility.preSingleItemRequest(context);
+    private void logAddViewAnalytic(String eventType) {
+        SingleItemTrackRequest singleItemRequest = Utility.preSingleItemRequest(context);
         if(getIntent().getBooleanExtra("from_api",false)){
-            SingleItemRequest.setPageName("Category");
+            singleItemRequest.setPageName("Category");
         }
         else
-        SingleItemRequest.setPageName("Home");
-        SingleItemRequest.setControllerName("");
-        SingleItemRequest.setEventType(s);
-        SingleItemRequest.setEventName("Add");
+        singleItemRequest.setPageName("Home");
+        singleItemRequest.setControllerName("");
+        singleItemRequest.setEventType(eventType);
+        singleItemRequest.setEventName("Add");
 
         Item item = new Item();
         item.setItemID(inAppAdd.getAdId());
@@ -138,9 +137,9 @@ public class InAppAd extends Activity {
         items.add(item);
 
         content.setItems(items);
-        SingleItemRequest.setContent(content);
-        SingleItemRequest.setAppVersion(AppConstants.versionName);
-        LibraryAPICallSingleton.getInstance(context).makeEventTracking(SingleItemRequest);
+        singleItemRequest.setContent(content);
+        singleItemRequest.setAppVersion(AppConstants.versionName);
+        LibraryAPICallSingleton.getInstance(context).makeEventTracking(singleItemRequest);
     }
 
     private void RegisterEvents() {
@@ -166,9 +165,9 @@ public class InAppAd extends Activity {
                 // The target type must be non-null. "weblink" opens an external viewer,
                 // "internalweblink" opens AddInternalinkActivity, and any other type is routed
                 // through Utility.notifyIntent. Matching ignores case.
-                String notificationType = inAppAdd.getAdTargetType();
+                String targetType = inAppAdd.getAdTargetType();
 
-                if(notificationType.equalsIgnoreCase("weblink")){
+                if(targetType.equalsIgnoreCase("weblink")){
                     String link=inAppAdd.getAdTargetContent();
                     Log.e("AppDebug"," before link:"+link);
                     //add https to url
@@ -183,7 +182,7 @@ public class InAppAd extends Activity {
                             Uri.parse(link));
                     startActivity(openPage);
                 }
-                else if(notificationType.equalsIgnoreCase("internalweblink")){
+                else if(targetType.equalsIgnoreCase("internalweblink")){
                     String link=inAppAdd.getAdTargetContent();
                     Log.e("AppDebug"," before link:"+link);
                     //add https to url

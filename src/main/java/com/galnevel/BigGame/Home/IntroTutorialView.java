@@ -35,7 +35,7 @@ public class IntroTutorialView extends Activity implements View.OnClickListener 
         ButterKnife.bind(this);
         // The orientation rule matches InAppAd: unspecified on Android 8.0 only, portrait
         // everywhere else.
-        if(android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O)
+        if(Build.VERSION.SDK_INT == Build.VERSION_CODES.O)
         {
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);

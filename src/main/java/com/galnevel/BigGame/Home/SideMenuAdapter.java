@@ -65,8 +65,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nav_row, parent, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.nav_row, parent, false));
     }
 
     @Override
@@ -143,16 +142,16 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.ViewHo
             public void onClick(View v) {
 
                 // Targets are matched lowercased. Any unknown target behaves like "home"
-                // (HomeActivity with startActivity true). "logout" passes a null class with false.
+                // (HomeActivity with finishCurrent true). "logout" passes a null class with false.
                 // The context must be a HomeActivity, or the cast after the switch throws on
                 // click.
                 Class<?> cls = null;
-                boolean startActivity = true;
+                boolean finishCurrent = true;
                 switch (listAppMenu.getMenuItemTarget().toLowerCase()) {
 
                     case "switchstore":
                         cls = StoreSelectionActivity.class;
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
 
                     case "recipes":
@@ -160,30 +159,30 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.ViewHo
                         // Set before returning to HomeActivity so it can tell a recipes request
                         // from a plain home request.
                         AppConstants.isReceipe = true;
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
                     case "profile":
                         cls = ProfileActivity.class;
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
                     case "key club":
                         cls = KeyClubActivity.class;
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
 
                     case "loyalty":
                         cls = LoyalityCardActivity.class;
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
 
                     case "reward":
                         cls = RewardsActivity.class;
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
 
                     case "coupon":
                         cls = CouponActivity.class;
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
 
                     case "notification":
@@ -193,7 +192,7 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.ViewHo
                         notifyDataSetChanged();
 
                         cls = NotificationsActivity.class;
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
 
                     case "invite":
@@ -201,37 +200,36 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.ViewHo
                         // isbranchio set opens growsumowebUrl directly and cls stays null.
                         if (SharedPrefencesSingleton.getInstance(context).getUserLoggedIn()) {
                             if (AppConstants.isbranchio) {
-                                Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.growsumowebUrl));
-                                context.startActivity(in);
-                                startActivity = false;
+                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.growsumowebUrl)));
+                                finishCurrent = false;
                             } else {
                                 cls = InviteFriendsActivity.class;
-                                startActivity = false;
+                                finishCurrent = false;
                             }
 
                         } else {
                             cls = SignInAskActivity.class;
-                            startActivity = false;
+                            finishCurrent = false;
                         }
                         break;
 
                     case "privacy policy":
                         cls = TermsConditionsActivity.class;
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
 
                     case "accessibility":
                         cls = AccessbilityActivity.class;
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
 
                     case "faqs":
                         cls = FAQ_activity_ABC.class;
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
                     case "party planner":
                         cls = PartyPlannerActivity.class;
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
 
 
@@ -241,31 +239,31 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.ViewHo
                         notifyDataSetChanged();
 
                         cls = AdsStatusActivity.class;
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
 
                     case "abc access rewards":
                         cls = LoyaltyCardAbc.class;
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
 
                     case "storeinfo":
                         cls = StoreInfoActivity.class;
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
 
                     case "home":
                         cls = HomeActivity.class;
                         break;
                     case "logout":
-                        startActivity = false;
+                        finishCurrent = false;
                         break;
                     default:
                         cls = HomeActivity.class;
                         break;
                 }
 
-                ((HomeActivity) (context)).closeDrawer(cls, startActivity);
+                ((HomeActivity) (context)).closeDrawer(cls, finishCurrent);
 
             }
         });

@@ -57,7 +57,7 @@ public class StoreDropDown extends Activity implements View.OnClickListener {
     StoreGetHomeResponse storeGetHomeResponse;
     /**
      * The call permission requested under code 200. onClick passes its first entry to
-     * hasPermission.
+     * requestPermissionOrCall.
      */
     String[] perms = {"android.permission.CALL_PHONE"};
     String[] perms2 = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
@@ -69,7 +69,7 @@ public class StoreDropDown extends Activity implements View.OnClickListener {
         setContentView(R.layout.store_drop_down_view);
         ButterKnife.bind(this);
         // Only API 26 leaves orientation unspecified. Every other level locks portrait.
-        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
 
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -107,9 +107,9 @@ public class StoreDropDown extends Activity implements View.OnClickListener {
             txtStoreContact.setBackgroundColor(Color.parseColor(AppConstants.themeColor));
         } catch (Exception e) {
         }
-        Utility.setFont(this, (TextView) txtStoreContact, null, "montserrat_medium.ttf");
-        Utility.setFont(this, (TextView) txtStoreName, null, "montserrat_medium.ttf");
-        Utility.setFont(this, (TextView) txtStoreAddress, null, "montserrat_medium.ttf");
+        Utility.setFont(this, txtStoreContact, null, "montserrat_medium.ttf");
+        Utility.setFont(this, txtStoreName, null, "montserrat_medium.ttf");
+        Utility.setFont(this, txtStoreAddress, null, "montserrat_medium.ttf");
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, getStatusBarHeight(), 0, 0);
         setIcons();
@@ -146,14 +146,14 @@ public class StoreDropDown extends Activity implements View.OnClickListener {
      * True from API 23 on, where runtime permissions apply. Below that the call is placed without
      * a request.
      */
-    private boolean canMakeSmores() {
+    private boolean usesRuntimePermissions() {
         return (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1);
     }
 
 
     // Requests the call permission if it is missing, otherwise places the call
-    private void hasPermission(String perm) {
-        if (canMakeSmores()) {
+    private void requestPermissionOrCall(String perm) {
+        if (usesRuntimePermissions()) {
 
             try {
                 // The request always asks for the perms array, whatever perm was checked. onClick
@@ -214,7 +214,7 @@ public class StoreDropDown extends Activity implements View.OnClickListener {
 
 
             case R.id.img_call_icon:
-                hasPermission(perms[0]);
+                requestPermissionOrCall(perms[0]);
                 break;
 
             case R.id.img_loc_icon:

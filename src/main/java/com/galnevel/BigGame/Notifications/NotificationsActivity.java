@@ -256,7 +256,7 @@ public class NotificationsActivity extends AppCompatActivity implements Observer
                             // A "ReLogin" payload, in any letter case, only hides the loader and
                             // shows no alert.
                             if (data != null && !data.toString().equalsIgnoreCase("ReLogin")){
-                                Utility.showStatusAlert(activityContext, "E", "Unknown Error", "" + data.toString(), false);
+                                Utility.showStatusAlert(activityContext, "E", "Unknown Error", data.toString(), false);
                             }
                         }
                     });
@@ -287,8 +287,7 @@ public class NotificationsActivity extends AppCompatActivity implements Observer
     private void gotoLoginScreen() {
         // Observers are removed before leaving, so this instance stops receiving replies.
         deleteObservers();
-        Bundle bundle = new Bundle();
-        Utility.gotoActivity(activityContext, IntroScreenActivity.class, true, bundle);
+        Utility.gotoActivity(activityContext, IntroScreenActivity.class, true, new Bundle());
     }
 
     @Override
@@ -302,9 +301,7 @@ public class NotificationsActivity extends AppCompatActivity implements Observer
     private void finishActivity() {
         deleteObservers();
         // Coming from the splash screen opens HomeActivity. Otherwise the activity just finishes.
-        Boolean ifSplahActivity = getIntent().getExtras().getBoolean("from_splash", false);
-
-        if (ifSplahActivity) {
+        if (getIntent().getExtras().getBoolean("from_splash", false)) {
             Utility.gotoActivity(activityContext, HomeActivity.class, true, new Bundle());
         } else {
             finish();

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,7 +34,7 @@ public class ProductDetailActivity extends AppCompatActivity implements Observer
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_detail);
         Utility.setStatusbar(this);
-        Utility.setToolbarColor((RelativeLayout) findViewById(R.id.layout_toolbar));
+        Utility.setToolbarColor(findViewById(R.id.layout_toolbar));
         Utility.customDialogConfig(this);
         imgProduct = findViewById(R.id.img_product);
         txtProdName = findViewById(R.id.txt_prod_name);

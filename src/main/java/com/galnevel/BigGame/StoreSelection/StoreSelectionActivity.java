@@ -123,8 +123,7 @@ public class StoreSelectionActivity extends AppCompatActivity implements Observe
         @NonNull
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.store_selection_row, parent, false);
-            return new ViewHolder(view);
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.store_selection_row, parent, false));
         }
 
         @Override
