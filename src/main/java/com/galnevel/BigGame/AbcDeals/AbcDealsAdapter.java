@@ -32,10 +32,8 @@ public class AbcDealsAdapter extends RecyclerView.Adapter<AbcDealsAdapter.ViewHo
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false so RecyclerView attaches the row itself, while the parent's layout
         // params still apply.
-        View v = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.abcdeals_row, parent, false);
-
-        return new ViewHolder(v);
+        return new ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.abcdeals_row, parent, false));
     }
 
     @Override

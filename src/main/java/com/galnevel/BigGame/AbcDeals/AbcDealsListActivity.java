@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.galnevel.BigGame.Pojo.Response.AbcDeals.AbcTypeDealsList;
 import com.galnevel.BigGame.ShoppingCart.ShoppingCartActivity;
 import com.galnevel.BigGame.Utility.AppConstants;
 import com.galnevel.BigGame.Utility.Utility;
@@ -62,11 +61,9 @@ public class AbcDealsListActivity extends AppCompatActivity implements View.OnCl
         tvCartCount.setOnClickListener( this);
 
         // The adapter starts with an empty list, so the grid has zero rows.
-        ArrayList<AbcTypeDealsList> results = new ArrayList<>();
-        abcDealsAdapter = new AbcDealsAdapter(this, results, false);
+        abcDealsAdapter = new AbcDealsAdapter(this, new ArrayList<>(), false);
 
-        GridLayoutManager manager = new GridLayoutManager(this, 1);
-        rv_deals.setLayoutManager(manager);
+        rv_deals.setLayoutManager(new GridLayoutManager(this, 1));
         rv_deals.setAdapter(abcDealsAdapter);
 
         // The badge is only updated when a saved store-home response with customer info exists.

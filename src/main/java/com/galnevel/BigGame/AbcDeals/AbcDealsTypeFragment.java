@@ -125,8 +125,7 @@ public class AbcDealsTypeFragment extends Fragment implements Observer {
                 });
 
                 abcTypeDealsAdapter = new AbcTypeDealsAdapter(getActivity(), response.getListDeals(), false);
-                GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
-                rv_deals.setLayoutManager(manager);
+                rv_deals.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                 rv_deals.setAdapter(abcTypeDealsAdapter);
                 // The all-deals button is made visible only after a list has been handled.
                 btn_all_deals.setVisibility(View.VISIBLE);

@@ -36,10 +36,8 @@ public class AbcTypeDealsAdapter extends RecyclerView.Adapter<AbcTypeDealsAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.abcdeals_type_row, parent, false);
-
-        return new ViewHolder(v);
+        return new ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.abcdeals_type_row, parent, false));
     }
 
     @Override

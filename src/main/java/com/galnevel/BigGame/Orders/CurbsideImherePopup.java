@@ -53,10 +53,9 @@ public class CurbsideImherePopup extends DialogFragment implements SelectImhereI
         });
 
 
-        Bundle bundle = getArguments();
         // Arguments must carry a CurbsideReadyOrdersResponse under "Curb_Orders"; the title and
         // the order list are both read from it.
-        CurbsideReadyOrdersResponse ordersResponse = bundle.getParcelable("Curb_Orders");
+        CurbsideReadyOrdersResponse ordersResponse = getArguments().getParcelable("Curb_Orders");
         tv_title.setText(ordersResponse.getPopUpWindowTitle());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         CurbsideOrdersAdapter adapter = new CurbsideOrdersAdapter(ordersResponse.getCSOrderList(),getActivity(), this);

@@ -75,9 +75,8 @@ public class CurbsideOrdersAdapter extends RecyclerView.Adapter<CurbsideOrdersAd
     @NonNull
     @Override
     public CurbsideOrdersAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.curbside_orders_list_row, parent, false);
-        return new CurbsideOrdersAdapter.MyViewHolder(itemView);
+        return new CurbsideOrdersAdapter.MyViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.curbside_orders_list_row, parent, false));
     }
 
     @Override
@@ -85,7 +84,7 @@ public class CurbsideOrdersAdapter extends RecyclerView.Adapter<CurbsideOrdersAd
         Utility.setAppFontWithType(holder.root_layout, AppConstants.AppFont_Medium);
         // Runs after the row-wide font so the order number keeps montserrat semibold; reversing
         // the two calls would overwrite it.
-        Utility.setFont(activity, holder.tvOrderId, null, "montserrat_semibold.ttf");
+        Utility.setFont(activity, holder.tvOrderId, null, AppConstants.AppFont_Semi_Bold);
 
         // Position indexes ordersList directly, so the list must not change without notifying the
         // adapter.

@@ -84,7 +84,7 @@ public class FragmentOrders extends Fragment implements Observer, OrderReorderIn
     private RealmList<ListOrder> listOrders = new RealmList<>();
     /**
      * Stays false until the first list response arrives. While it is false and cached rows exist,
-     * callOrderDetailApi shows no progress dialog, so the cached list stays usable.
+     * callOrdersListApi shows no progress dialog, so the cached list stays usable.
      */
     private boolean isDateReloaded = false;
 
@@ -160,14 +160,14 @@ public class FragmentOrders extends Fragment implements Observer, OrderReorderIn
                 // getItemCount is the adapter's total row count, not the visible count. With 10
                 // rows loaded and last visible position 9, 9 == 10 - 1 holds; if totalOrdersCount
                 // is 25, page 2 is requested.
-                int visibleItemCount = layoutManager.getItemCount();
-                int firstVisiblesItems = layoutManager.findLastVisibleItemPosition();
+                int itemCount = layoutManager.getItemCount();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
 
-                if ((firstVisiblesItems == visibleItemCount - 1)) {
+                if ((lastVisibleItemPosition == itemCount - 1)) {
                     if (!isLoading && listOrders.size() < totalOrdersCount) {
                         isLoading = true;
                         PAGE_NUMBER++;
-                        callOrderDetailApi(PAGE_NUMBER);
+                        callOrdersListApi(PAGE_NUMBER);
                     }
                 }
             }
@@ -191,7 +191,7 @@ public class FragmentOrders extends Fragment implements Observer, OrderReorderIn
                 ordersRecylerView.setVisibility(View.VISIBLE);
             }
             askSigninLayout.setVisibility(View.GONE);
-            callOrderDetailApi(1);
+            callOrdersListApi(1);
         } else {
             // Ask for signin
             askSigninLayout.setVisibility(View.VISIBLE);
@@ -210,14 +210,14 @@ public class FragmentOrders extends Fragment implements Observer, OrderReorderIn
     }
 
     /**
-     * PageNumber is 1-based. The dialog is shown once any response has arrived or when nothing is
+     * pageNumber is 1-based. The dialog is shown once any response has arrived or when nothing is
      * listed yet, and is hidden after the next list response.
      */
-    private void callOrderDetailApi(int PageNumber) {
+    private void callOrdersListApi(int pageNumber) {
         if (isDateReloaded || listOrders.size() == 0)
             Utility.showORHideDialog(true, "");
         OrdersRequest ordersRequest = new OrdersRequest();
-        ordersRequest.setPageNumber(PageNumber);
+        ordersRequest.setPageNumber(pageNumber);
         ordersRequest.setPageSize(DEFAULT_PAGE_SIZE);
         APICallSingleton.getInstance(getActivity()).makeOrdersListRequest(getActivity(), ordersRequest);
     }
@@ -301,7 +301,7 @@ public class FragmentOrders extends Fragment implements Observer, OrderReorderIn
                     // so the bound adapter keeps the same list object.
                     PAGE_NUMBER = 1;
                     listOrders.clear();
-                    callOrderDetailApi(PAGE_NUMBER);
+                    callOrdersListApi(PAGE_NUMBER);
                 }
                 if (observable instanceof ImHereResponseObserver) {
                     ImhereRequest imhereRequest = (ImhereRequest) data;
@@ -322,10 +322,10 @@ public class FragmentOrders extends Fragment implements Observer, OrderReorderIn
     }
 
     @Override
-    public void orrderReoreder(String orderNo, int index) {
+    public void orrderReoreder(String orderId, int index) {
         Utility.showORHideDialog(true, "");
         OrdersReorderRequest ordersReorderRequest = new OrdersReorderRequest();
-        ordersReorderRequest.setOrderId(orderNo);
+        ordersReorderRequest.setOrderId(orderId);
         APICallSingleton.getInstance(getActivity()).makeOrdersReorderRequest(getActivity(), ordersReorderRequest);
 
         SingleItemTrackRequest trackRequest = Utility.preSingleItemRequest(getActivity());

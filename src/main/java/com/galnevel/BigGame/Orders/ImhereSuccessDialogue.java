@@ -40,8 +40,8 @@ public class ImhereSuccessDialogue extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View V = inflater.inflate(R.layout.imhere_success_dialogue, container);
-        ButterKnife.bind(this, V);
+        View view = inflater.inflate(R.layout.imhere_success_dialogue, container);
+        ButterKnife.bind(this, view);
         Utility.setAppFontWithType(root_layout, AppConstants.AppFont_Semi_Bold);
 
         img_close.setOnClickListener(new View.OnClickListener() {
@@ -59,6 +59,6 @@ public class ImhereSuccessDialogue extends DialogFragment {
         // out.
         setCancelable(false);
 
-        return V;
+        return view;
     }
 }

@@ -70,8 +70,7 @@ public class Imhereactivity extends AppCompatActivity implements Observer {
                         Intent result = new Intent();
                         result.putExtra("OrderId", orderId);
                         setResult(RESULT_OK, result);
-                        ImhereSuccessDialogue successDialogue = new ImhereSuccessDialogue();
-                        successDialogue.show(getSupportFragmentManager(), "imhere_success");
+                        new ImhereSuccessDialogue().show(getSupportFragmentManager(), "imhere_success");
                     } else {
                         Utility.showStatusAlert(Imhereactivity.this, "E", getString(R.string.orders_imhere_failed), response.getErrorMessage(), true);
                     }

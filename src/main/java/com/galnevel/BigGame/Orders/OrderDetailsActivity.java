@@ -32,7 +32,6 @@ import com.galnevel.BigGame.Observers.OrderReorderObserver;
 import com.galnevel.BigGame.Pojo.Request.Orders.OrdersCancleRequest;
 import com.galnevel.BigGame.Pojo.Request.Orders.OrdersReorderRequest;
 import com.galnevel.BigGame.Pojo.Response.Orders.ListOrder;
-import com.galnevel.BigGame.Pojo.Response.Orders.ListOrderDeliverystatus;
 import com.galnevel.BigGame.Pojo.Response.Orders.OrderCancleResponse;
 import com.galnevel.BigGame.Pojo.Response.Orders.OrdersResponse;
 import com.galnevel.BigGame.ShoppingCart.ShoppingCartActivity;
@@ -46,8 +45,6 @@ import com.galnevel.impressions.APIManager.LibraryAPICallSingleton;
 import com.galnevel.impressions.Content;
 import com.galnevel.impressions.Item;
 import com.galnevel.impressions.SingleItemTrackRequest;
-
-import io.realm.RealmList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,8 +177,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
         tvTootlbarTittle.setText(R.string.order_details);
         // The order is found by a case-insensitive id match, and the first match wins. bindData
         // and every click handler below read orderDetails, so this lookup must run before them.
-        Bundle bundle = getIntent().getExtras();
-        String orderId = bundle.getString("order_id");
+        String orderId = getIntent().getExtras().getString("order_id");
         OrdersResponse ordersResponse = RealmUitlity.getSavedOrdersResponse();
         for (int i = 0; i < ordersResponse.getListOrder().size(); i++) {
             if (ordersResponse.getListOrder().get(i).getOrderId().equalsIgnoreCase(orderId)) {
@@ -230,8 +226,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
 
     private void bindData(ListOrder listOrder) {
         OrderItemsAdapter ordersItemAdapter = new OrderItemsAdapter(listOrder.getListOrderItem(), this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        cartItemsRecylerView.setLayoutManager(layoutManager);
+        cartItemsRecylerView.setLayoutManager(new LinearLayoutManager(this));
         cartItemsRecylerView.setAdapter(ordersItemAdapter);
         tvSubTotalAmt.setText(listOrder.getSubTotalDisplay());
         tvTotalAmt.setText(listOrder.getTotalValueDisplay());
@@ -278,11 +273,8 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
             btnReorder.setVisibility(View.GONE);
         }
 
-        RealmList<ListOrderDeliverystatus> listOrderDeliverystatuses = listOrder.getListOrderDeliveryStatus();
-
-        OrderStatusAdapter orderStatusAdapter = new OrderStatusAdapter(listOrderDeliverystatuses, listOrder, this);
-        LinearLayoutManager statusLayoutManager = new LinearLayoutManager(this);
-        order_status_recyclerview.setLayoutManager(statusLayoutManager);
+        OrderStatusAdapter orderStatusAdapter = new OrderStatusAdapter(listOrder.getListOrderDeliveryStatus(), listOrder, this);
+        order_status_recyclerview.setLayoutManager(new LinearLayoutManager(this));
         order_status_recyclerview.setAdapter(orderStatusAdapter);
 
         if(listOrder.getOrderStatusId()!=5) {
@@ -300,9 +292,9 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
                     .into(imgOrdertype);
 
 
-            typeTxt.setText(""+getString(R.string.pickup));
+            typeTxt.setText(getString(R.string.pickup));
         } else if (listOrder.getOrderTypeId() == 2) {
-            typeTxt.setText(""+getString(R.string.deliver));
+            typeTxt.setText(getString(R.string.deliver));
             Glide.with(this)
                     .load(R.drawable.order_inprogress)
                     .into(imgOrdertype);
@@ -339,8 +331,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
         //cart discount
         if(listOrder.getListDiscount()!=null&&listOrder.getListDiscount().size()!=0){
             CartDiscountAdapter discountAdapter = new CartDiscountAdapter(listOrder.getListDiscount(),this);
-            LinearLayoutManager discountlayoutManager = new LinearLayoutManager(this);
-            discountRecylerView.setLayoutManager(discountlayoutManager);
+            discountRecylerView.setLayoutManager(new LinearLayoutManager(this));
             discountRecylerView.setAdapter(discountAdapter);
             imgSavingsDown.setVisibility(View.VISIBLE);
             imgSavingsDown.setOnClickListener(this);
@@ -356,8 +347,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
 //        cart Charges
         if (listOrder.getListCharge().size() > 0) {
             CartChargesAdapter cartChargesAdapter = new CartChargesAdapter(listOrder.getListCharge(), this, this, false);
-            LinearLayoutManager chargesLayoutManager = new LinearLayoutManager(this);
-            chargesRecylerView.setLayoutManager(chargesLayoutManager);
+            chargesRecylerView.setLayoutManager(new LinearLayoutManager(this));
             chargesRecylerView.setAdapter(cartChargesAdapter);
             imgChargesDown.setVisibility(View.VISIBLE);
             imgChargesDown.setOnClickListener(this);
@@ -376,7 +366,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
      * Used for both the "Reorder" and "CancelOrder" events. The controller name doubles as the
      * event name. It sends one tracking item per order line, built from orderDetails.
      */
-    private void logOrderCancleEvent(String controllerName) {
+    private void logOrderEvent(String controllerName) {
         SingleItemTrackRequest singleItemTrackRequest;
         singleItemTrackRequest = Utility.preSingleItemRequest(this);
         singleItemTrackRequest.setPageName("OrderDetail");
@@ -462,9 +452,9 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
                     showDeleteDialogue();
                 } else {
                     FragmentManager fm = getSupportFragmentManager();
-                    OrdercancelstoreDialogue orderSuccessfulFragment = new OrdercancelstoreDialogue();
-                    orderSuccessfulFragment.setCancelable(false);
-                    orderSuccessfulFragment.show(fm, "fragment_edit_ratng");
+                    OrdercancelstoreDialogue cancelStoreDialogue = new OrdercancelstoreDialogue();
+                    cancelStoreDialogue.setCancelable(false);
+                    cancelStoreDialogue.show(fm, "fragment_edit_ratng");
                 }
                 break;
             case R.id.btn_reorder:
@@ -476,14 +466,12 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
                 APICallSingleton.getInstance(this).makeOrdersReorderRequest(this, ordersReorderRequest);
                 break;
             case R.id.ll_tracking:
-                Uri uri = null;
-                    uri = Uri.parse(orderDetails.getDeliverySolutionTrackingUrl());
+                Uri uri = Uri.parse(orderDetails.getDeliverySolutionTrackingUrl());
 
                 if (!orderDetails.getDeliverySolutionTrackingUrl().startsWith("http://") &&
                         !orderDetails.getDeliverySolutionTrackingUrl().startsWith("https://") )
                     uri = Uri.parse("http://" + orderDetails.getDeliverySolutionTrackingUrl());
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 break;
 
         }
@@ -503,9 +491,9 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
         Bundle bundle = new Bundle();
         bundle.putString("delete_content", getString(R.string.do_you_want_to_cancle_order));
         bundle.putInt("image_drawable", R.drawable.order_icon);
-        DialogueDeleteAddress successDialogue = new DialogueDeleteAddress();
-        successDialogue.setArguments(bundle);
-        successDialogue.show(fm, "fragment_edit_ratng");
+        DialogueDeleteAddress confirmCancelDialogue = new DialogueDeleteAddress();
+        confirmCancelDialogue.setArguments(bundle);
+        confirmCancelDialogue.show(fm, "fragment_edit_ratng");
 
     }
 
@@ -539,7 +527,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
                     Utility.showORHideDialog(false, "");
                     // Logs the event before leaving for the cart, while orderDetails still
                     // describes this order.
-                    logOrderCancleEvent("Reorder");
+                    logOrderEvent("Reorder");
                     Utility.gotoActivity(OrderDetailsActivity.this, ShoppingCartActivity.class, false, new Bundle());
                 }
                 if (observable instanceof OrderCancleObserver) {
@@ -562,7 +550,7 @@ public class OrderDetailsActivity extends AppCompatActivity implements View.OnCl
                     // through onOkClicked, which finishes this screen.
                     successDialogue.setCancelable(false);
                     successDialogue.show(fm, "fragment_edit_ratng");
-                    logOrderCancleEvent("CancelOrder");
+                    logOrderEvent("CancelOrder");
                 }
                 // This runs for every notification, including errors, so the progress dialog never
                 // stays up after a response.

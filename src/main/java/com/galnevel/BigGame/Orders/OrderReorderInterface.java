@@ -1,5 +1,5 @@
 package com.galnevel.BigGame.Orders;
 
 public interface OrderReorderInterface {
-    void orrderReoreder(String orderNo, int index);
+    void orrderReoreder(String orderId, int index);
 }

@@ -23,7 +23,6 @@ import com.galnevel.BigGame.Pojo.Response.Cart.Item;
 import com.galnevel.BigGame.Pojo.Response.Favorite.FavoriteProductUpdateResponse;
 import com.galnevel.BigGame.Pojo.Response.ProductSearch.Product;
 import com.galnevel.BigGame.Pojo.Response.ProductSearch.ProductGetListResponse;
-import com.galnevel.BigGame.Pojo.Response.StoreGetHome.CustomerInfo;
 import com.galnevel.BigGame.Pojo.Response.StoreGetHome.StoreFilter;
 import com.galnevel.BigGame.Pojo.Response.StoreGetHome.StoreGetHomeResponse;
 import com.galnevel.BigGame.ShoppingCart.ShoppingCartActivity;
@@ -72,9 +71,9 @@ public class SearchResultActivity extends AppCompatActivity implements Observer,
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_search_result);
         Utility.setStatusbar(this);
-        Utility.setToolbarColor((RelativeLayout) findViewById(R.id.layout_toolbar));
+        Utility.setToolbarColor(findViewById(R.id.layout_toolbar));
         Utility.customDialogConfig(this);
-        Utility.setAppFontWithType((RelativeLayout) findViewById(R.id.layout_parent), AppConstants.AppFont_Semi_Bold);
+        Utility.setAppFontWithType(findViewById(R.id.layout_parent), AppConstants.AppFont_Semi_Bold);
 
         searchRecyclerView = findViewById(R.id.searchRecyclerView);
         layoutNoResults = findViewById(R.id.layout_no_results);
@@ -187,8 +186,7 @@ public class SearchResultActivity extends AppCompatActivity implements Observer,
         searchAdapter.notifyDataSetChanged();
         StoreGetHomeResponse home = RealmUitlity.getSavedStoreHomeResponse();
         if (home != null && home.getCustomerInfo() != null) {
-            CustomerInfo customerInfo = home.getCustomerInfo();
-            showCartCount(customerInfo.getCartItemCount());
+            showCartCount(home.getCustomerInfo().getCartItemCount());
         }
     }
 

@@ -94,7 +94,7 @@ public class SearchTypeSelectActivity extends AppCompatActivity implements SubCa
     int seletedCategory;
     LinearLayoutManager layoutManager;
     ProductSearchModel productSearchModel=new ProductSearchModel();
-    String getSearchQuery;
+    String searchQuery;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -105,7 +105,6 @@ public class SearchTypeSelectActivity extends AppCompatActivity implements SubCa
 
         imgNavBack.setOnClickListener(this);
         tvCartCount.setOnClickListener(this);
-        new ArrayList<>();
         seletedCategory=getIntent().getIntExtra("SelectedCategory",0);
         // The "SelectedCategory" extra is an index into getStoreFilters(), not a category id. A
         // missing extra means index 0. The same index picks the ad category, the sub-type list and
@@ -162,14 +161,14 @@ public class SearchTypeSelectActivity extends AppCompatActivity implements SubCa
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // IME search/done actions come with a null event. A hardware Enter is handled only
-                // on key down (action 0 is ACTION_DOWN), so one press does not submit twice.
+                // on key down, so one press does not submit twice.
                 // Returning true consumes the action, including when it is rejected for being too
                 // short.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH ||actionId== EditorInfo.IME_ACTION_DONE ||(event != null && event.getAction() == 0 && event.getKeyCode() ==KeyEvent.KEYCODE_ENTER)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH ||actionId== EditorInfo.IME_ACTION_DONE ||(event != null && event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() ==KeyEvent.KEYCODE_ENTER)) {
 
                     if (edtSearch.getText().toString()!=null && edtSearch.getText().toString().length()>=3){
-                        getSearchQuery = edtSearch.getText().toString();
-                        productSearchModel.setKeyWord(getSearchQuery);
+                        searchQuery = edtSearch.getText().toString();
+                        productSearchModel.setKeyWord(searchQuery);
                         productSearchModel.setCategoryId("");
                         productSearchModel.setIsStock(true);
                         Bundle b = new Bundle();
@@ -177,10 +176,10 @@ public class SearchTypeSelectActivity extends AppCompatActivity implements SubCa
                         // an empty category id, unlike onSubCatSelectedListner, which passes the
                         // real index.
                         b.putInt("SelectedCategory", -1);
-                        b.putString("FilterModel", ""+new Gson().toJson(productSearchModel));
+                        b.putString("FilterModel", new Gson().toJson(productSearchModel));
                         // The query is also stored in this static field. Anything that reads it
                         // later sees this keyword until it is overwritten.
-                        AppConstants.SCAN_RESULTS = getSearchQuery;
+                        AppConstants.SCAN_RESULTS = searchQuery;
                         Utility.gotoActivity(SearchTypeSelectActivity.this, SearchResultActivity.class, false, b);
                         Utility.HideKeyboard(SearchTypeSelectActivity.this);
                         edtSearch.clearFocus();
@@ -188,7 +187,7 @@ public class SearchTypeSelectActivity extends AppCompatActivity implements SubCa
                         edtSearch.setEnabled(true);
                         edtSearch.setFocusable(true);
                         edtSearch.requestFocus();
-                        edtSearch.setError(""+getString(R.string.plzenter3characters));
+                        edtSearch.setError(getString(R.string.plzenter3characters));
                     }
 
 
@@ -210,9 +209,7 @@ public class SearchTypeSelectActivity extends AppCompatActivity implements SubCa
             });
         }
         // The drop-down spans the full screen width in pixels, not the width of the search field.
-        int width=getResources().getDisplayMetrics().widthPixels;
-
-        edtSearch.setDropDownWidth(width);
+        edtSearch.setDropDownWidth(getResources().getDisplayMetrics().widthPixels);
     }
 
     @Override
@@ -343,12 +340,10 @@ public class SearchTypeSelectActivity extends AppCompatActivity implements SubCa
                 break;
             case R.id.img_cart:
             case R.id.tv_cart_count:
-                Bundle b1 = new Bundle();
-                Utility.gotoActivity(this, ShoppingCartActivity.class, false, b1);
+                Utility.gotoActivity(this, ShoppingCartActivity.class, false, new Bundle());
                 break;
             case R.id.img_scan_camera:
-                Bundle b2 = new Bundle();
-                Utility.startActivityForResult(SearchTypeSelectActivity.this, ScannerActivity.class, b2, ScannerActivity.SCANNER_ACTIVITY_REQUEST_CODE);
+                Utility.startActivityForResult(SearchTypeSelectActivity.this, ScannerActivity.class, new Bundle(), ScannerActivity.SCANNER_ACTIVITY_REQUEST_CODE);
                 break;
         }
     }
@@ -396,9 +391,9 @@ public class SearchTypeSelectActivity extends AppCompatActivity implements SubCa
                             if (response.getHits().getHits().get(0).getFields().getSproduct()!=null&& response.getHits().getHits().get(0).getFields().getSproduct().size()>0){
                                 for(int j = 0; j < response.getHits().getHits().get(0).getFields().getSproduct().size(); j++) {
                                     if(response.getHits().getHits().get(0).getFields().getSproduct().get(j).getStoreid().equals(SharedPrefencesSingleton.getInstance(this).getStoreId())){
-                                        Sproduct statusVal= response.getHits().getHits().get(0).getFields().getSproduct().get(j);
+                                        Sproduct storeProduct= response.getHits().getHits().get(0).getFields().getSproduct().get(j);
                                         List<Sproduct> myList = new ArrayList<>();
-                                        myList.add(statusVal);
+                                        myList.add(storeProduct);
                                         response.getHits().getHits().get(0).getFields().setSproduct(myList);
                                         break;
                                     }
@@ -421,10 +416,10 @@ public class SearchTypeSelectActivity extends AppCompatActivity implements SubCa
                                 if (response.getSuggest().getProductsuggestfuzzy().get(0).getOptions().get(i).getFields().getSproduct()!=null){
                                     for(int j = 0; j < response.getSuggest().getProductsuggestfuzzy().get(0).getOptions().get(i).getFields().getSproduct().size(); j++) {
                                         if(response.getSuggest().getProductsuggestfuzzy().get(0).getOptions().get(i).getFields().getSproduct().get(j).getStoreid().equals(SharedPrefencesSingleton.getInstance(this).getStoreId())){
-                                            Sproduct statusVal= response.getSuggest().getProductsuggestfuzzy().get(0).getOptions().get(i).getFields().getSproduct().get(j);
-                                            statusVal.setStorePriceMatched(true);
+                                            Sproduct storeProduct= response.getSuggest().getProductsuggestfuzzy().get(0).getOptions().get(i).getFields().getSproduct().get(j);
+                                            storeProduct.setStorePriceMatched(true);
                                             List<Sproduct> myList = new ArrayList<>();
-                                            myList.add(statusVal);
+                                            myList.add(storeProduct);
                                             response.getSuggest().getProductsuggestfuzzy().get(0).getOptions().get(i).getFields().setSproduct(myList);
                                             break;
                                         }

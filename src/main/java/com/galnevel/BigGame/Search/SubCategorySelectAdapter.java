@@ -34,8 +34,7 @@ public class SubCategorySelectAdapter extends RecyclerView.Adapter<SubCategorySe
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.sub_category_row, parent, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.sub_category_row, parent, false));
     }
 
     @Override

@@ -73,7 +73,7 @@ public class TopPicksActivity extends AppCompatActivity implements Observer, Vie
     RelativeLayout rl_filter_coach;
     @BindView(R.id.layout_parent)
     RelativeLayout layoutParent;
-    String getSearchQuery;
+    String searchQuery;
     @BindView(R.id.img_nav_back)
     ImageView imgNavBack;
     @BindView(R.id.search_layout)
@@ -92,7 +92,7 @@ public class TopPicksActivity extends AppCompatActivity implements Observer, Vie
     @BindView(R.id.edit_search)
     CustomAutoCompleteTextView editSearch;
     @BindView(R.id.img_search)
-    ImageView imgCamera;
+    ImageView imgSearch;
     @BindView(R.id.img_filter)
     ImageView imgFilter;
     @BindView(R.id.layout_no_results)
@@ -155,7 +155,7 @@ public class TopPicksActivity extends AppCompatActivity implements Observer, Vie
     private void logProductImpressionEvent(List<Item> items) {
         SingleItemTrackRequest productImpressionTrackingRequest = Utility.preSingleItemRequest(this);
         productImpressionTrackingRequest.setPageName("ViewAll");
-        productImpressionTrackingRequest.setControllerName("" + tvToolbarTitle.getText().toString());
+        productImpressionTrackingRequest.setControllerName(tvToolbarTitle.getText().toString());
         productImpressionTrackingRequest.setControlType("TextView");
         productImpressionTrackingRequest.setEventType("LOAD");
         productImpressionTrackingRequest.setEventName("ProductImpression");
@@ -204,15 +204,15 @@ public class TopPicksActivity extends AppCompatActivity implements Observer, Vie
                     // A search needs at least 3 characters. Shorter input shows an error and still
                     // returns true, consuming the action so the field keeps focus.
                     if (editSearch.getText().toString()!= null && editSearch.getText().toString().length()>=3){
-                        getSearchQuery = editSearch.getText().toString();
+                        searchQuery = editSearch.getText().toString();
                         Bundle searchBundle = new Bundle();
                         searchBundle.putString("SelectedCategory", "");
-                        Utility.fbEventProductSearch(TopPicksActivity.this, getSearchQuery);
+                        Utility.fbEventProductSearch(TopPicksActivity.this, searchQuery);
                         // The next screen gets the current top-picks request as its filter model
                         // and no category. SCAN_RESULTS carries the query until closeActivity
                         // clears it.
-                        searchBundle.putString("FilterModel", "" + new Gson().toJson(topPicksRequest));
-                        AppConstants.SCAN_RESULTS=getSearchQuery;
+                        searchBundle.putString("FilterModel", new Gson().toJson(topPicksRequest));
+                        AppConstants.SCAN_RESULTS=searchQuery;
                         Utility.gotoActivity(TopPicksActivity.this, SearchResultActivity.class, true, searchBundle);
                         Utility.HideKeyboard(TopPicksActivity.this);
                         editSearch.clearFocus();
@@ -221,7 +221,7 @@ public class TopPicksActivity extends AppCompatActivity implements Observer, Vie
                         editSearch.setEnabled(true);
                         editSearch.setFocusable(true);
                         editSearch.requestFocus();
-                        editSearch.setError(""+getString(R.string.plzenter3characters));
+                        editSearch.setError(getString(R.string.plzenter3characters));
                         return true;
                     }
                 }
@@ -283,8 +283,7 @@ public class TopPicksActivity extends AppCompatActivity implements Observer, Vie
         if (searchRequest.getPageNumber() == 1) {
             Utility.showORHideDialog(true, "");
         }
-        APICallSingleton apiCallSingleton = APICallSingleton.getInstance(this);
-        apiCallSingleton.makeTopPicksList(mContext, searchRequest);
+        APICallSingleton.getInstance(this).makeTopPicksList(mContext, searchRequest);
     }
 
     /**

@@ -41,7 +41,7 @@ public class TopPicksActivity_ViewBinding implements Unbinder {
         target.tvCartCount = Utils.findRequiredViewAsType(source, R.id.tv_cart_count, "field 'tvCartCount'", TextView.class);
         target.tv_filer_count = Utils.findRequiredViewAsType(source, R.id.tv_filer_count, "field 'tv_filer_count'", TextView.class);
         target.editSearch = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'editSearch'", CustomAutoCompleteTextView.class);
-        target.imgCamera = Utils.findRequiredViewAsType(source, R.id.img_search, "field 'imgCamera'", ImageView.class);
+        target.imgSearch = Utils.findRequiredViewAsType(source, R.id.img_search, "field 'imgSearch'", ImageView.class);
         target.imgFilter = Utils.findRequiredViewAsType(source, R.id.img_filter, "field 'imgFilter'", ImageView.class);
         target.layoutNoResults = Utils.findRequiredViewAsType(source, R.id.layout_no_results, "field 'layoutNoResults'", RelativeLayout.class);
         target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.layout_toolbar, "field 'toolbarLayout'", RelativeLayout.class);
@@ -65,7 +65,7 @@ public class TopPicksActivity_ViewBinding implements Unbinder {
         target.tvCartCount = null;
         target.tv_filer_count = null;
         target.editSearch = null;
-        target.imgCamera = null;
+        target.imgSearch = null;
         target.imgFilter = null;
         target.layoutNoResults = null;
         target.toolbarLayout = null;

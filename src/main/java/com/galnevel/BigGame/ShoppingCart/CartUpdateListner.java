@@ -8,5 +8,5 @@ public interface CartUpdateListner {
 
     void onProductClick(Product product, boolean isRestore);
 
-    void onCartCOuntUpdate(int cartId, int quantity);
+    void onCartCOuntUpdate(int position, int quantity);
 }

@@ -135,9 +135,9 @@ public class ShoppingCartActivity extends AppCompatActivity implements Observer,
     }
 
     @Override
-    public void onCartCOuntUpdate(int cartId, int quantity) {
+    public void onCartCOuntUpdate(int position, int quantity) {
         for (int i = 0; i < cartItems.size(); i++) {
-            cartItems.get(i).setQuantityOrdered(i == cartId ? quantity : cartItems.get(i).getQuantity());
+            cartItems.get(i).setQuantityOrdered(i == position ? quantity : cartItems.get(i).getQuantity());
         }
         cartResponse.setToCallDSP(false);
         Utility.showORHideDialog(true, "");

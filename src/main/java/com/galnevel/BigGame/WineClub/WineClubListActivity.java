@@ -52,7 +52,7 @@ public class WineClubListActivity extends AppCompatActivity implements Observer,
     @BindView(R.id.img_nav_back)
     ImageView imgNavBack;
     @BindView(R.id.img_search)
-    ImageView imgCamera;
+    ImageView imgSearch;
     @BindView(R.id.img_cart)
     ImageView btnCart;
     @BindView(R.id.layout_toolbar)

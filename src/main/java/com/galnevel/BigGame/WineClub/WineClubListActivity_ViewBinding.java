@@ -22,7 +22,7 @@ public class WineClubListActivity_ViewBinding implements Unbinder {
   }
 
   /**
-   * Each lookup is required and typed: a missing id or a view of another type throws. imgCamera
+   * Each lookup is required and typed: a missing id or a view of another type throws. imgSearch
    * comes from img_search and btnCart from img_cart.
    */
   public WineClubListActivity_ViewBinding(WineClubListActivity target, View source) {
@@ -31,7 +31,7 @@ public class WineClubListActivity_ViewBinding implements Unbinder {
     target.searchRecyclerView = Utils.findRequiredViewAsType(source, R.id.searchRecyclerView, "field 'searchRecyclerView'", RecyclerView.class);
     target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
     target.imgNavBack = Utils.findRequiredViewAsType(source, R.id.img_nav_back, "field 'imgNavBack'", ImageView.class);
-    target.imgCamera = Utils.findRequiredViewAsType(source, R.id.img_search, "field 'imgCamera'", ImageView.class);
+    target.imgSearch = Utils.findRequiredViewAsType(source, R.id.img_search, "field 'imgSearch'", ImageView.class);
     target.btnCart = Utils.findRequiredViewAsType(source, R.id.img_cart, "field 'btnCart'", ImageView.class);
     target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.layout_toolbar, "field 'toolbarLayout'", RelativeLayout.class);
     target.layoutParent = Utils.findRequiredViewAsType(source, R.id.layout_parent, "field 'layoutParent'", RelativeLayout.class);
@@ -49,7 +49,7 @@ public class WineClubListActivity_ViewBinding implements Unbinder {
     target.searchRecyclerView = null;
     target.tvToolbarTitle = null;
     target.imgNavBack = null;
-    target.imgCamera = null;
+    target.imgSearch = null;
     target.btnCart = null;
     target.toolbarLayout = null;
     target.layoutParent = null;

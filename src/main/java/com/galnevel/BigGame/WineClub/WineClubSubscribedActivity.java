@@ -157,7 +157,6 @@ public class WineClubSubscribedActivity extends AppCompatActivity implements Vie
     }
     @Override
     public void onClick(View view) {
-        Bundle bundle = new Bundle();
         switch (view.getId()) {
             // The back arrow and "view more" both just close this screen.
             case R.id.img_nav_back:
@@ -176,11 +175,11 @@ public class WineClubSubscribedActivity extends AppCompatActivity implements Vie
      * The data type depends on which observer sent it.
      */
     @Override
-    public void update(final Observable observer, final Object data) {
+    public void update(final Observable observable, final Object data) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (observer instanceof CartDetailObserver || observer instanceof CartUpdateObserver || observer instanceof CartPriceCheckObserver) {
+                if (observable instanceof CartDetailObserver || observable instanceof CartUpdateObserver || observable instanceof CartPriceCheckObserver) {
 
                     // For the three cart observers, data must be a CartResponse, or this cast
                     // throws.
@@ -193,7 +192,7 @@ public class WineClubSubscribedActivity extends AppCompatActivity implements Vie
 
                     // Only a cart detail response builds the adapter and layout manager. Other
                     // cart notifications reuse the existing cartAdapter.
-                    if (observer instanceof CartDetailObserver) {
+                    if (observable instanceof CartDetailObserver) {
                         cartAdapter = new SubscriptionsAdapter(activityContext, cartItemsList, cartResponse, WineClubSubscribedActivity.this);
                         layoutManager = new LinearLayoutManager(activityContext);
                         rvSubsList.setLayoutManager(layoutManager);
@@ -226,7 +225,7 @@ public class WineClubSubscribedActivity extends AppCompatActivity implements Vie
                     showORHideDialog(false, "");
                 }
 /////WINELIST
-                if (observer instanceof ProductSearchObserver) {
+                if (observable instanceof ProductSearchObserver) {
 
                     // The response's own list is sorted in place, in ascending sort number order.
                     final ProductGetListResponse productGetListResponse = (ProductGetListResponse) data;
@@ -239,8 +238,7 @@ public class WineClubSubscribedActivity extends AppCompatActivity implements Vie
                         }
 
                     });
-                    LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(WineClubSubscribedActivity.this, LinearLayoutManager.HORIZONTAL, false);
-                    featuredRecyclerView.setLayoutManager(linearLayoutManager2);
+                    featuredRecyclerView.setLayoutManager(new LinearLayoutManager(WineClubSubscribedActivity.this, LinearLayoutManager.HORIZONTAL, false));
                     final WineListAdapter adapter = new WineListAdapter(WineClubSubscribedActivity.this, featuredProductList, true, false);
                     // Stable ids come from WineListAdapter.getItemId, which returns each product's
                     // pid.
@@ -260,7 +258,7 @@ public class WineClubSubscribedActivity extends AppCompatActivity implements Vie
                     }
                     showORHideDialog(false, "");
                 }
-                if (observer instanceof ErrorObserver) {
+                if (observable instanceof ErrorObserver) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -319,17 +317,17 @@ public class WineClubSubscribedActivity extends AppCompatActivity implements Vie
     }
 
     /**
-     * cartId is used as a position in the cart item list, not as an id. That item gets the new
+     * position indexes the cart item list. That item gets the new
      * quantity, and every other item's ordered quantity is reset to its current quantity. Example:
-     * cartId 1, quantity 3 in a three-item cart gives item 1 an order of 3, while items 0 and 2
+     * position 1, quantity 3 in a three-item cart gives item 1 an order of 3, while items 0 and 2
      * keep their quantities. The whole cart is then sent as an update.
      */
     @Override
-    public void onCartCOuntUpdate(int cartId, int quantity) {
+    public void onCartCOuntUpdate(int position, int quantity) {
 
         for (int i = 0; i < cartResponse.getListCartItem().size(); i++) {
-            if (i == cartId) {
-                cartResponse.getListCartItem().get(cartId).setQuantityOrdered(quantity);
+            if (i == position) {
+                cartResponse.getListCartItem().get(position).setQuantityOrdered(quantity);
             } else {
                 cartResponse.getListCartItem().get(i).setQuantityOrdered(cartResponse.getListCartItem().get(i).getQuantity());
             }

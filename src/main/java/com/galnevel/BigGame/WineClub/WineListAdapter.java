@@ -60,9 +60,6 @@ public class WineListAdapter extends RecyclerView.Adapter<WineListAdapter.ViewHo
     public WineListAdapter(Activity context, List<Product> productList, boolean isFroHome, boolean isFromFav) {
         this.context = context;
         this.productList = productList;
-        this.favListener = favListener;
-        this.cartListener = cartListener;
-        this.productListner = productListner;
         customDialogConfig(context);
         isHomeScreen = isFroHome;
         isFavorite = isFromFav;
@@ -106,12 +103,11 @@ public class WineListAdapter extends RecyclerView.Adapter<WineListAdapter.ViewHo
     public void onBindViewHolder(final WineListAdapter.ViewHolder holder, final int position) {
         final Product product = productList.get(position);
 
-        String url = product.getProductImg();
         Glide.with(holder.img_product.getContext()).load(product.getProductImg())
                 .into(holder.img_product);
         holder.txt_prod_name.setText(product.getProductName());
         holder.txt_regular_price.setText(product.getPriceDisplay());
-        APIInterface apii = APIClient.getClient().create(APIInterface.class);
+        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         final ProductCartFavourStatusRequest productCartFavourStatusRequest = new ProductCartFavourStatusRequest();
         productCartFavourStatusRequest.setAppId(0); // service app id placeholder
         productCartFavourStatusRequest.setSessionId(SharedPrefencesSingleton.getInstance(context).getSessionId());
