@@ -41,16 +41,15 @@ public class DialogueDeleteprofile extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        getArguments();
 
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View viewInflater = inflater.inflate(R.layout.dialogue_delete_confirm, container);
+        View rootView = inflater.inflate(R.layout.dialogue_delete_confirm, container);
         // Binding has to follow the inflate. The @BindView fields stay null until this runs.
-        ButterKnife.bind(this, viewInflater);
+        ButterKnife.bind(this, rootView);
         Utility.setAppFont(root_layout);
 
         // Arguments are required. getArguments() is used without a null check, so callers must
@@ -96,7 +95,7 @@ public class DialogueDeleteprofile extends DialogFragment {
         // requestFeature once content has been added.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        return viewInflater;
+        return rootView;
     }
 
 

@@ -171,7 +171,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
      * Shows the loading dialog. update() hides it after any observer notification.
      */
     private void getProfileData() {
-        Utility.showORHideDialog(true, "" + getString(R.string.loadingprofile));
+        Utility.showORHideDialog(true, getString(R.string.loadingprofile));
         APICallSingleton.getInstance(activityContext).makeProfileGetDetailRequest(activityContext);
     }
 
@@ -348,7 +348,6 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         }
             if (gotoActivity != null) {
                 gotoAction(gotoActivity);
-                return;
             }
         }
 
@@ -439,7 +438,6 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
 
         String emailId = profileGetDetailRespond.getEmailId();
-        profileGetDetailRespond.getDOB();
         CustomerInfo customerInfo = new CustomerInfo();
         customerInfo.setFirstName(profileGetDetailRespond.getFirstName());
         customerInfo.setLastName(profileGetDetailRespond.getLastName());
@@ -513,7 +511,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
         // The local entry is appended after sorting, so it always appears last, whatever its id of
         // 9090 would sort to.
-        if(hasItem==false){
+        if(!hasItem){
             ListProfileMenu model = new ListProfileMenu();
             model.setProfileMenuItemTitle("Remove Profile");
             model.setProfileMenuItemId(9090);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -54,7 +53,7 @@ public class ProfileEditActivity extends AppCompatActivity implements Observer {
 
         Utility.setStatusbar(this);
         Utility.setToolbarColor(toolbarLayout);
-        Utility.setAppFontWithType((LinearLayout) findViewById(R.id.ll_parent), AppConstants.AppFont_Semi_Bold);
+        Utility.setAppFontWithType(findViewById(R.id.ll_parent), AppConstants.AppFont_Semi_Bold);
         Utility.setBtnBackroundColorToTheme(btnSave);
         Utility.customDialogConfig(this);
         tvToolbarTitle.setText(getString(R.string.profile_edit_title));

@@ -54,8 +54,7 @@ public class FragmentChallenges extends Fragment implements Observer {
     public static FragmentChallenges newInstance(String text, String textTitle) {
         FragmentChallenges f = new FragmentChallenges();
 
-        Bundle b = new Bundle();
-        f.setArguments(b);
+        f.setArguments(new Bundle());
         return f;
     }
 
@@ -72,8 +71,7 @@ public class FragmentChallenges extends Fragment implements Observer {
         Utility.setAppFontWithType(root_layout, AppConstants.AppFont_Semi_Bold);
 
 
-        LinearLayoutManager lLayout = new LinearLayoutManager(getActivity());
-        challeges_recyler_view.setLayoutManager(lLayout);
+        challeges_recyler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         Utility.customDialogConfig(getActivity());
 
@@ -135,8 +133,7 @@ public class FragmentChallenges extends Fragment implements Observer {
             public void run() {
                 if (observable instanceof RewardsChallengesObserver) {
 
-                    RewardsChallengesResponse rewardsChallengesResponse = (RewardsChallengesResponse) data;
-                    List<ChallengesModel> challenges = rewardsChallengesResponse.getChallenges();
+                    List<ChallengesModel> challenges = ((RewardsChallengesResponse) data).getChallenges();
 
                     // Logged-in users with store credit get an extra placeholder row
                     if (SharedPrefencesSingleton.getInstance(getContext()).getUserLoggedIn()) {

@@ -77,8 +77,7 @@ public class FragmentPoints  extends Fragment implements View.OnClickListener {
     public static FragmentPoints newInstance(String text, String textTitle) {
         FragmentPoints f = new FragmentPoints();
 
-        Bundle b = new Bundle();
-        f.setArguments(b);
+        f.setArguments(new Bundle());
         return f;
     }
 
@@ -90,8 +89,7 @@ public class FragmentPoints  extends Fragment implements View.OnClickListener {
 
         // A missing key yields null. In that case setProfileLayout still shows the profile layout
         // but leaves it unfilled.
-        Bundle d = getArguments();
-        userRewardsResponse =(UserRewardsResponse) d.getSerializable("user_rewards_response");
+        userRewardsResponse =(UserRewardsResponse) getArguments().getSerializable("user_rewards_response");
 
 
         setProfileLayout();
@@ -126,8 +124,7 @@ public class FragmentPoints  extends Fragment implements View.OnClickListener {
     }
 
     private void goToLogin(){
-        Bundle bundle = new Bundle();
-        Utility.gotoActivity(getActivity(),IntroScreenActivity.class,false,bundle);
+        Utility.gotoActivity(getActivity(),IntroScreenActivity.class,false,new Bundle());
     }
 
     private void bindData(){
@@ -147,7 +144,6 @@ public class FragmentPoints  extends Fragment implements View.OnClickListener {
         // the filled part, is tinted.
         LayerDrawable progressDrawable = (LayerDrawable) progress_points.getProgressDrawable();
 
-        Drawable backgroundDrawable = progressDrawable.getDrawable(0);
         Drawable progressBarDrawable = progressDrawable.getDrawable(1);
 
         // Change the progress bar color

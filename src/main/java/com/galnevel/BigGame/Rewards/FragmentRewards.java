@@ -51,8 +51,7 @@ public class FragmentRewards extends Fragment implements Observer , RewardsRedem
         ButterKnife.bind(this, view);
         Utility.setAppFontWithType(root_layout, AppConstants.AppFont_Semi_Bold);
         Utility.setFont(getActivity(), tv_tittle_msg, null, AppConstants.AppFont_Regular);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        rewards_list.setLayoutManager(linearLayoutManager);
+        rewards_list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         Utility.customDialogConfig(getActivity());
         addObservers();
@@ -70,23 +69,23 @@ public class FragmentRewards extends Fragment implements Observer , RewardsRedem
 
         // Holds the first eligible SELECT item. A value of 0 means either "item 0 matched" or
         // "nothing matched", which the branches below tell apart.
-        int tempIndex=0;
+        int firstEligibleSelectIndex=0;
 
         for(int i=0;i<response.getRewardProductsList().size();i++){
 
             if(response.getRewardProductsList().get(i).getButtonText().equalsIgnoreCase("SELECT") && response.getRewardProductsList().get(i).isEligible()){
-                tempIndex=i;
+                firstEligibleSelectIndex=i;
                 break;
             }
         }
 
-        // Unlike tempIndex, this keeps the last REDEEM match because there is no break. It stays 0
+        // Unlike firstEligibleSelectIndex, this keeps the last REDEEM match because there is no break. It stays 0
         // when no item says REDEEM.
-        int Redeemindex=0;
+        int lastRedeemIndex=0;
         for(int i=0;i<response.getRewardProductsList().size();i++){
             if(response.getRewardProductsList().get(i).getButtonText().equalsIgnoreCase("REDEEM")){
 
-                Redeemindex=i;
+                lastRedeemIndex=i;
 
             }
         }
@@ -96,15 +95,15 @@ public class FragmentRewards extends Fragment implements Observer , RewardsRedem
         // first two branches both land on 0.
         if(response.getRewardProductsList().isEmpty()){
             rewards_list.scrollToPosition(0);
-        }else if(tempIndex==0 && response.getRewardProductsList().get(0).getButtonText().equalsIgnoreCase("SELECT") && response.getRewardProductsList().get(0).isEligible()){
-            rewards_list.scrollToPosition(tempIndex);
+        }else if(firstEligibleSelectIndex==0 && response.getRewardProductsList().get(0).getButtonText().equalsIgnoreCase("SELECT") && response.getRewardProductsList().get(0).isEligible()){
+            rewards_list.scrollToPosition(firstEligibleSelectIndex);
         }else if(response.getRewardProductsList().get(0).getButtonText().equalsIgnoreCase("SELECT") && response.getRewardProductsList().get(0).isEligible()){
             rewards_list.scrollToPosition(0);
-        }else if(tempIndex!=0){
-            rewards_list.scrollToPosition(tempIndex);
+        }else if(firstEligibleSelectIndex!=0){
+            rewards_list.scrollToPosition(firstEligibleSelectIndex);
         }
         else{
-            rewards_list.scrollToPosition(Redeemindex);
+            rewards_list.scrollToPosition(lastRedeemIndex);
         }
 
         // The popup appears at most once per fragment instance, and never when the arguments carry

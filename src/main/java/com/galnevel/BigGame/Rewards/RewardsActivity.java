@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -53,7 +52,7 @@ public class RewardsActivity extends AppCompatActivity implements Observer, View
 
         Utility.setStatusbar(this);
         Utility.setToolbarColor(toolbarLayout);
-        Utility.setAppFontWithType((LinearLayout) findViewById(R.id.ll_parent), AppConstants.AppFont_Semi_Bold);
+        Utility.setAppFontWithType(findViewById(R.id.ll_parent), AppConstants.AppFont_Semi_Bold);
         Utility.customDialogConfig(this);
         tvToolbarTitle.setText(getString(R.string.rewards_title));
 
