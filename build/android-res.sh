@@ -42,10 +42,9 @@ dejavu=/usr/share/fonts/truetype/dejavu
 cp "$dejavu/DejaVuSans.ttf" "$fonts/montserrat_regular.ttf"
 cp "$dejavu/DejaVuSans.ttf" "$fonts/montserrat_medium.ttf"
 cp "$dejavu/DejaVuSans-Bold.ttf" "$fonts/montserrat_semibold.ttf"
-assets=(-A "$t/gen-assets")
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \
-  -S "$base/src/main/res" -S "$t/gen-res" "${res[@]}" "${assets[@]}" -I "$fw" -J "$t/generated-sources/r" \
+  -S "$base/src/main/res" -S "$t/gen-res" "${res[@]}" -A "$t/gen-assets" -I "$fw" -J "$t/generated-sources/r" \
   ${extra:+--extra-packages "$extra"} -F "$t/resources.ap_"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -299,8 +299,7 @@ public class StubServer {
     // ---------------------------------------------------------------- JSON helpers
 
     private JsonObject o(Object... kv) {
-        JsonObject o = new JsonObject();
-        return put(o, kv);
+        return put(new JsonObject(), kv);
     }
 
     private JsonObject put(JsonObject o, Object... kv) {
@@ -862,8 +861,7 @@ public class StubServer {
             JsonObject p = pid == null ? null : products.get(pid);
             if (p == null) return error(r, "Product " + pid + " was not found.");
             JsonObject prod = product(p, r.uid, r.store(), 1);
-            JsonObject o = merge(base(r), prod);
-            return put(o, "PID", pid, "ProductImage", img("p" + pid), "Description", gs(p, "Name") + " (" + gs(p, "Size") + ") by " + gs(p, "Brand") + ".",
+            return put(merge(base(r), prod), "PID", pid, "ProductImage", img("p" + pid), "Description", gs(p, "Name") + " (" + gs(p, "Size") + ") by " + gs(p, "Brand") + ".",
                     "RatingAverage", ratingAverage(pid), "ReviewTotalCount", productReviews(pid).size());
         });
         on(PUBLIC, "Product/ProductGetCartStatus", r -> {

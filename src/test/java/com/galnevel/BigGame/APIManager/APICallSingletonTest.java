@@ -121,8 +121,8 @@ public class APICallSingletonTest extends AppTestBase {
         server.expireSessions();
         api.makeProfileGetDetailRequest(context());
         await(() -> !prefs.getSessionId().equals(expired));
-        Object profile = reply(ProfileGetDetailObserver.getSharedInstance(), () -> api.makeProfileGetDetailRequest(context()));
-        assertEquals("Test", ((com.galnevel.BigGame.Pojo.Response.Profile.ProfileGetDetailResponse) profile).getFirstName());
+        com.galnevel.BigGame.Pojo.Response.Profile.ProfileGetDetailResponse profile = reply(ProfileGetDetailObserver.getSharedInstance(), () -> api.makeProfileGetDetailRequest(context()));
+        assertEquals("Test", profile.getFirstName());
     }
 
     @Test
@@ -196,8 +196,8 @@ public class APICallSingletonTest extends AppTestBase {
     @Test
     public void addressesPaymentsAndEvents() {
         signIn();
-        Object addresses = reply(AddressListObserver.getSharedInstance(), () -> api.makeAddressListRequest(context()));
-        assertEquals(1, ((com.galnevel.BigGame.Pojo.Response.Profile.AddressListResponse) addresses).getListAddress().size());
+        com.galnevel.BigGame.Pojo.Response.Profile.AddressListResponse addresses = reply(AddressListObserver.getSharedInstance(), () -> api.makeAddressListRequest(context()));
+        assertEquals(1, addresses.getListAddress().size());
         reply(PaymentMethodsObserver.getSharedInstance(), () -> api.makePaymentMethodsListRequest(context()));
         reply(CardTransactionSetupObserver.getSharedInstance(), () -> api.makePaymentCardSetUpRequest(context()));
         reply(PaymentMethodsObserver.getSharedInstance(), () -> api.makePaymentCardsListRequest(context()));
@@ -205,7 +205,7 @@ public class APICallSingletonTest extends AppTestBase {
         reply(DeletePaymentCardObserver.getSharedInstance(), () -> api.makePaymentCardDeleteRequest(context(), new com.galnevel.BigGame.Pojo.Request.Payment.PaymentCardDeleteRequest()));
         reply(InsertOrderObserver.getSharedInstance(), () -> api.makePaymentAndCheckout(context(), new com.galnevel.BigGame.Pojo.Request.Payment.PaymentCheckOutRequest()));
         reply(SuggestedAddressListObserver.getSharedInstance(), () -> APICallSingleton.makeAddressSuggestionRequest(context(),
-                ((com.galnevel.BigGame.Pojo.Response.Profile.AddressListResponse) addresses).getListAddress().get(0)));
+                addresses.getListAddress().get(0)));
         reply(EventObserver.getSharedInstance(), () -> api.makeEventGetDetail(context(),
                 new com.galnevel.BigGame.Pojo.Request.Event.EventRequest()));
         assertTrue(server.requests().contains("BCGateway/BCGateway_GenerateAccountSetup"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,8 +27,7 @@ public class OrderDetailsActivityTest extends OrdersTestBase {
         HomeActivity home = openOrdersTab();
         list = ordersList(home);
         showOrderRow(list, orderNo).performClick();
-        Intent intent = nextStarted(OrderDetailsActivity.class);
-        return start(OrderDetailsActivity.class, intent);
+        return start(OrderDetailsActivity.class, nextStarted(OrderDetailsActivity.class));
     }
 
     private static String text(View root, int id) {

@@ -10,37 +10,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.galnevel.BigGame.APIManager.APICallSingleton;
 import com.galnevel.BigGame.AppTestBase;
 import com.galnevel.BigGame.Home.HomeActivity;
-import com.galnevel.BigGame.Models.LoginModel;
-import com.galnevel.BigGame.Pojo.Response.Orders.OrdersResponse;
-import com.galnevel.BigGame.Observers.LoginObserver;
-import com.galnevel.BigGame.Pojo.Response.Login.LoginResponse;
 import com.galnevel.BigGame.Utility.SharedPrefencesSingleton;
 import com.galnevel.abcpackage.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-import io.realm.Realm;
-
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Observer;
 import java.util.Scanner;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** Opens the Orders tab of HomeActivity and finds order rows; posts to the stub server for set-up and read-back. */
 public abstract class OrdersTestBase extends AppTestBase {

@@ -14,7 +14,6 @@ import com.galnevel.BigGame.Models.ProductSearchModel;
 import com.google.gson.Gson;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 
 /** The test user signed in, in store 1; helpers to start screens and read their cards. */
 public abstract class SearchTestBase extends AppTestBase {

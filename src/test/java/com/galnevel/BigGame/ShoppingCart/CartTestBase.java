@@ -1,16 +1,11 @@
 package com.galnevel.BigGame.ShoppingCart;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-
 import com.galnevel.BigGame.APIManager.APICallSingleton;
 import com.galnevel.BigGame.AppTestBase;
 import com.galnevel.BigGame.Observers.CartAddObserver;
 import com.galnevel.BigGame.Pojo.Request.Cart.CartDetailRequest;
 
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Observer;
 import java.util.concurrent.atomic.AtomicBoolean;
